@@ -1,0 +1,18 @@
+package com.obtanor.obtanor.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A primitive int, so a missing "StatusCode" reads as 0.
+ */
+public class DeleteAttachmentResponse {
+
+    @SerializedName("Message")
+    @Expose
+    public String Message;
+    @SerializedName("StatusCode")
+    @Expose
+    public int StatusCode;
+
+}
