@@ -1,0 +1,130 @@
+package com.obtanor.obtanor.Fragments.DashBoard;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtanor.obtanor.Fragments.BaseFragment;
+import com.obtanor.obtanor.R;
+import com.obtanor.obtanor.Utils.Common_Methods;
+import com.obtanor.obtanor.response.DashBoardResponse_Table;
+import com.obtanor.obtanor.response.DashBoardResponse_Table_Table;
+import com.obtanor.obtanor.response.DashBoard_Data;
+import com.obtanor.obtanor.response.Login_Response_Table;
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Home's Dashboard page: a grid of the tiles of {@link DashBoard_Data#getData()} that are among
+ * the signed-in user's modules and that open a screen of this app; a tap opens that screen.
+ */
+public class DashBoardFragment extends BaseFragment {
+
+    public static boolean isHidden = false;
+
+    /** The screen a tile opens, or null when the app has none for it. */
+    public static BaseFragment screenFor(String tileId) {
+        switch (tileId) {
+            // ---- tiles of issue 4
+
+            // ---- tiles of issue 5
+
+            // ---- tiles of issue 6
+
+            // ---- tiles of issue 7
+
+            // ---- tiles of issue 8
+
+            // ---- tiles of issue 9
+
+            // ---- tiles of issue 10
+
+            default:
+                return null;
+        }
+    }
+
+    /** The tiles the user sees, in the catalogue's order. */
+    public static List<DashBoard_Data> getTiles(Login_Response_Table user) {
+        List<DashBoard_Data> tiles = new ArrayList<>();
+        if (user == null) {
+            return tiles;
+        }
+        Set<String> modules = new HashSet<>();
+        for (DashBoardResponse_Table module : new Select().from(DashBoardResponse_Table.class)
+                .where(DashBoardResponse_Table_Table.Current_UserId.eq(user.getUserId())).queryList()) {
+            modules.add(module.getId());
+        }
+        for (DashBoard_Data tile : DashBoard_Data.getData()) {
+            if (modules.contains(tile.getItem_id()) && screenFor(tile.getItem_id()) != null) {
+                tiles.add(tile);
+            }
+        }
+        return tiles;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_dash_board, container, false);
+        RecyclerView rvDashboard = view.findViewById(R.id.rvDashboard);
+        View llNoDataFound = view.findViewById(R.id.llNoDataFound);
+        List<DashBoard_Data> tiles = getTiles(Common_Methods.getLoginUser(mActivity));
+        llNoDataFound.setVisibility(tiles.isEmpty() ? View.VISIBLE : View.GONE);
+        rvDashboard.setLayoutManager(new GridLayoutManager(mActivity, 3));
+        rvDashboard.setAdapter(new TileAdapter(tiles));
+        return view;
+    }
+
+    private class TileAdapter extends RecyclerView.Adapter<TileAdapter.ViewHolder> {
+        private final List<DashBoard_Data> tiles;
+
+        TileAdapter(List<DashBoard_Data> tiles) {
+            this.tiles = tiles;
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dashboard_tile, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            final DashBoard_Data tile = tiles.get(position);
+            holder.tvTileName.setText(tile.getItem_name());
+            holder.tvTileName.setTextColor(Color.parseColor(tile.getColour_code()));
+            holder.ivTile.setImageResource(tile.getDrawable_img());
+            holder.itemView.setOnClickListener(v -> mActivity.pushFragmentDontIgnoreCurrent(screenFor(tile.getItem_id()), 3));
+        }
+
+        @Override
+        public int getItemCount() {
+            return tiles.size();
+        }
+
+        class ViewHolder extends RecyclerView.ViewHolder {
+            final ImageView ivTile;
+            final TextView tvTileName;
+
+            ViewHolder(View itemView) {
+                super(itemView);
+                ivTile = itemView.findViewById(R.id.ivTile);
+                tvTileName = itemView.findViewById(R.id.tvTileName);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.obtanor.obtanor.response;
+
+import com.obtanor.obtanor.response.appPermission.AppPermission_Table_Table;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+
+/**
+ * The app's database: every table the app keeps, each through its adapter. The tables are
+ * created on first use.
+ */
+public class DatabaseHost_URL_Table extends DatabaseDefinition {
+
+    public static final String NAME = "VidyalayaDatabase";
+    public static final int VERSION = 1;
+
+    public DatabaseHost_URL_Table() {
+        addModelAdapter(new Get_Host_URL_Response_Table_Table(this));
+        addModelAdapter(new Login_Response_Table_Table(this));
+        addModelAdapter(new UserProfileResponse_Table_Table(this));
+        addModelAdapter(new DashBoardResponse_Table_Table(this));
+        addModelAdapter(new AppPermission_Table_Table(this));
+        addModelAdapter(new TeacherProfile_Table(this));
+        addModelAdapter(new AssignmentList_Table_Table(this));
+        addModelAdapter(new AssignmentAttachments_Table_Table(this));
+        addModelAdapter(new AttendanceRepeatCountList_Table(this));
+        addModelAdapter(new CircularData_Table_Table(this));
+        addModelAdapter(new GalleryData_Table_Table(this));
+        addModelAdapter(new QueryCommentRemarkList_Table_Table(this));
+        addModelAdapter(new ActivityResponse_Table(this));
+        addModelAdapter(new BlogList_Table(this));
+        addModelAdapter(new NewsList_Table(this));
+        addModelAdapter(new PollList_Table(this));
+        addModelAdapter(new Results_Table(this));
+        addModelAdapter(new ResultSheets_Table(this));
+        // ---- tables of issue 4
+
+        // ---- tables of issue 5
+
+        // ---- tables of issue 6
+
+        // ---- tables of issue 7
+
+        // ---- tables of issue 8
+
+        // ---- tables of issue 9
+
+        // ---- tables of issue 10
+
+    }
+
+    @Override
+    public String getDatabaseName() {
+        return NAME;
+    }
+
+    @Override
+    public int getDatabaseVersion() {
+        return VERSION;
+    }
+}

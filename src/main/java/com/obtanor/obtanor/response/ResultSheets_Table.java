@@ -1,0 +1,191 @@
+package com.obtanor.obtanor.response;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+
+/**
+ * DBFlow adapter for ResultSheets. idVal is the key.
+ */
+public final class ResultSheets_Table extends ModelAdapter<ResultSheets> {
+  public static final Property<Integer> idVal = new Property<Integer>(ResultSheets.class, "idVal");
+
+  public static final Property<String> Id = new Property<String>(ResultSheets.class, "Id");
+
+  public static final Property<String> UserId = new Property<String>(ResultSheets.class, "UserId");
+
+  /**
+   * Same order as the columns in getCreationQuery.
+   */
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{idVal,Id,UserId};
+
+  public ResultSheets_Table(DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
+  }
+
+  @Override
+  public final Class<ResultSheets> getModelClass() {
+    return ResultSheets.class;
+  }
+
+  @Override
+  public final IProperty[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
+  public final ResultSheets newInstance() {
+    return new ResultSheets();
+  }
+
+  @Override
+  public final Property getProperty(String columnName) {
+    // Adds backticks when absent, so "idVal" and "`idVal`" both match. Any other name throws.
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
+    switch (columnName) {
+      case "`idVal`":
+        return idVal;
+      case "`Id`":
+        return Id;
+      case "`UserId`":
+        return UserId;
+      default:
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+    }
+  }
+
+  @Override
+  public final void updateAutoIncrement(ResultSheets model, Number id) {
+    // Writes the key SQLite generated on insert back into the model.
+    model.idVal = id.intValue();
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(ResultSheets model) {
+    return model.idVal;
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "idVal";
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`ResultSheets`";
+  }
+
+  @Override
+  public final void bindToStatement(DatabaseStatement sqLiteStatement,
+      ResultSheets model) {
+    // Fills slot 1 with the key, then the other columns from slot 2. This matches the
+    // placeholders of getCompiledStatementQuery.
+    sqLiteStatement.bindLong(1, model.idVal);
+    bindToInsertStatement(sqLiteStatement, model, 1);
+  }
+
+  @Override
+  public final void bindToInsertStatement(DatabaseStatement sqLiteStatement,
+      ResultSheets model, int start) {
+    // Uses slots start+1 to start+2. With start 0 they fit the placeholders of
+    // getInsertStatementQuery, which leaves idVal to AUTOINCREMENT.
+    sqLiteStatement.bindStringOrNull(start + 1, model.Id);
+    sqLiteStatement.bindStringOrNull(start + 2, model.UserId);
+  }
+
+  @Override
+  public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement,
+      ResultSheets model) {
+    // Slots 1 to 3 for the SET list, then the key for the WHERE clause.
+    sqLiteStatement.bindLong(1, model.idVal);
+    sqLiteStatement.bindStringOrNull(2, model.Id);
+    sqLiteStatement.bindStringOrNull(3, model.UserId);
+    sqLiteStatement.bindLong(4, model.idVal);
+  }
+
+  @Override
+  public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement,
+      ResultSheets model) {
+    sqLiteStatement.bindLong(1, model.idVal);
+  }
+
+  @Override
+  public final void bindToContentValues(ContentValues contentValues,
+      ResultSheets model) {
+    contentValues.put("`idVal`", model.idVal);
+    bindToInsertValues(contentValues, model);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues contentValues,
+      ResultSheets model) {
+    contentValues.put("`Id`", model.Id);
+    contentValues.put("`UserId`", model.UserId);
+  }
+
+  @Override
+  public final void loadFromCursor(FlowCursor cursor, ResultSheets model) {
+    // Missing or NULL columns fall back to defaults instead of throwing.
+    model.idVal = cursor.getIntOrDefault("idVal");
+    model.Id = cursor.getStringOrDefault("Id");
+    model.UserId = cursor.getStringOrDefault("UserId");
+  }
+
+  @Override
+  public final boolean exists(ResultSheets model, DatabaseWrapper wrapper) {
+    // A key of 0 or less means the row was never inserted. The count query is then skipped and the
+    // row is reported as absent.
+    return model.idVal > 0 && SQLite.selectCountOf()
+    .from(ResultSheets.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+  }
+
+  @Override
+  public final OperatorGroup getPrimaryConditionClause(ResultSheets model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(idVal.eq(model.idVal));
+    return clause;
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `ResultSheets`(`idVal` INTEGER PRIMARY KEY AUTOINCREMENT, `Id` TEXT, `UserId` TEXT)";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `ResultSheets` WHERE `idVal`=?";
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `ResultSheets`(`Id`,`UserId`) VALUES (?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `ResultSheets` SET `idVal`=?,`Id`=?,`UserId`=? WHERE `idVal`=?";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `ResultSheets`(`idVal`,`Id`,`UserId`) VALUES (?,?,?)";
+  }
+
+  @Override
+  public final ModelSaver<ResultSheets> createSingleModelSaver() {
+    // This saver works through getAutoIncrementingId and updateAutoIncrement above to handle the
+    // generated key.
+    return new AutoIncrementModelSaver<ResultSheets>();
+  }
+}
