@@ -5,50 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stores AssignmentAttachments_Table rows in SQLite through the first commit's own adapter and the
- * DBFlow stand-in under stubs/java.
+ * Stores AssignmentAttachments_Table rows in SQLite through the first commit's own adapter, on the
+ * app's database (VidyalayaApplication opens it) and the DBFlow stand-in under stubs/java.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentAttachmentsTableTest {
-
-    /** The app's own database class does not exist yet: this one holds only the attachment table. */
-    static final class TestDatabase extends DatabaseDefinition {
-        TestDatabase() {
-            addModelAdapter(new AssignmentAttachments_Table_Table(this));
-        }
-
-        @Override
-        public String getDatabaseName() {
-            return null; // in memory, gone when FlowManager.destroy closes it
-        }
-
-        @Override
-        public int getDatabaseVersion() {
-            return 1;
-        }
-    }
-
-    @Before
-    public void setUp() {
-        FlowManager.init(RuntimeEnvironment.getApplication(), new TestDatabase());
-    }
 
     @After
     public void tearDown() {
