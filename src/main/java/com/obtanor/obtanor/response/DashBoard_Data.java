@@ -55,7 +55,6 @@ public class DashBoard_Data {
         data.add(7, new DashBoard_Data("20075", "Create Attendance", "#AB6125", R.drawable.take_attendance, false));
         data.add(8, new DashBoard_Data("30032", "Subjectwise Attendance", "#FC6E51", R.drawable.ic_subjectwise_attendance_teacher, false));
         data.add(9, new DashBoard_Data("20687", "Employee Attendance", "#FC6E51", R.drawable.ic_emp_attendance, false));
-        data.add(9, new DashBoard_Data("20687", "Employee Attendance", "#FC6E51", R.drawable.ic_emp_attendance, false));
         // Display names are not unique: two tiles share the name "Employee Attendance" under
         // different ids. Code that looks tiles up should match on item_id, not on item_name.
         data.add(10, new DashBoard_Data("30580", "Employee Attendance", "#FC6E51", R.drawable.ic_emp_attendance, false));
