@@ -223,7 +223,23 @@ public class StubServer {
                     put(rec, keyField, key);
                 }
             }
-            for (JsonArray list : lists) list.add(rec.deepCopy());
+            boolean merged = false;
+            if (keyField != null) {
+                // a create that names an existing key (an add/edit path) merges into that record
+                for (JsonArray list : lists) {
+                    for (JsonElement r : list) {
+                        if (equal(get(r.getAsJsonObject(), keyField), key.getAsString())) {
+                            for (Map.Entry<String, JsonElement> f : rec.entrySet()) {
+                                boolean defaulted = entry.has("defaults") && get(params, f.getKey()) == JsonNull.INSTANCE
+                                        && (jsonBody == null || !jsonBody.has(f.getKey()));
+                                if (!defaulted) put(r.getAsJsonObject(), f.getKey(), f.getValue().deepCopy());
+                            }
+                            merged = true;
+                        }
+                    }
+                }
+            }
+            if (!merged) for (JsonArray list : lists) list.add(rec.deepCopy());
             hits.add(rec);
         } else if (entry.has("update") || entry.has("delete")) {
             boolean update = entry.has("update");
