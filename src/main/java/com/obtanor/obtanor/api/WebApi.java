@@ -41,6 +41,57 @@ public interface WebApi {
 
     // ---- Gate passes (issue 7)
 
+    @GET("/api/getHostelDropdownList")
+    void getHostelDropdownList(@Query("OrgGroupId") String OrgGroupId, @Query("OrgId") String OrgId, @Query("UserId") String UserId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.HostelDropdownListResponse> callback);
+
+    @GET("/api/getHostelDropDownList")
+    void getHostelDropDownList(@Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.StudentHostelDropDownListResponse> callback);
+
+    @GET("/api/getHostelGatePassReason")
+    void getHostelGatePassReason(@Query("OrgGroupId") long OrgGroupId, @Query("HostelId") long HostelId, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.HostelGatePassReasonResponse> callback);
+
+    @GET("/api/getOrganisationList")
+    void getOrganisationList(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<com.obtanor.obtanor.response.circular_new.OrganisationListResponse>> callback);
+
+    @GET("/api/getDivisionListv2")
+    void getDivisionListv2(@Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("ApiToken") String apiToken, @Query("UserId") long UserId, @Query("UserSourceId") long UserSourceId, @Query("BatchId") long BatchId, Callback<com.obtanor.obtanor.response.circular_new.GetClassDivisionListResponse> callback);
+
+    @GET("/api/getStudentcommonSearchlistV3")
+    void getStudentcommonSearchlistV3(@Query("SearchSourceId") int searchSourceId, @Query("IdNo") String idNo, @Query("ClassDivisionId") long classDivisionId, @Query("FirstName") String firstName, @Query("LastName") String lastName, @Query("OrgId") String OrgId, @Query("SearchTypeId") int searchTypeId, @Query("Keyword") String keyword, @Query("IsActive") int isActive, @Query("ApiToken") String apiToken, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<com.obtanor.obtanor.response.StudentcommonSearchlistResponse> callback);
+
+    @GET("/api/getvisitorlogstudentdetailget")
+    void getvisitorlogstudentdetailget(@Query("StudentCode") String StudentCode, @Query("OrgId") long OrgId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.VisitorLogStudentDetailResponse> callback);
+
+    @GET("/api/getHostelGatePassList")
+    void getHostelGatePassList(@Query("ForUserId") String forUserId, @Query("OrgId") String OrgId, @Query("ReasonId") String reasonId, @Query("FromDate") String fromDate, @Query("ToDate") String toDate, @Query("EntryModeId") String entryModeId, @Query("IdNo") String idNo, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("RoomFilterId") String roomId, @Query("HostelId") String HostelId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.HostelGatePassListResponse> callback);
+
+    @GET("/api/deleteHostelGatePass")
+    void deleteHostelGatePass(@Query("OrgGroupId") String OrgGroupId, @Query("Id") String Id, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.DeleteHostelGatePassResponse> callback);
+
+    @GET("/api/updateHostelGatePassInTime")
+    void updateHostelGatePassInTime(@Query("Id") String Id, @Query("GatePassInDate") String GatePassInDate, @Query("GatePassInTime") String GatePassInTime, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<com.obtanor.obtanor.response.UpdateHostelGatePassResponse> callback);
+
+    @GET("/api/addEditHostelGatePass")
+    void addEditHostelGatePass(@Query("OrgId") String OrgId, @Query("Id") String Id, @Query("StudentId") String StudentId, @Query("RelationshipId") String RelationshipId, @Query("Relationship") String Relationship, @Query("VisitorName") String VisitorName, @Query("VisitorMobile") String VisitorMobile, @Query("HostelGatePassReasonId") String HostelGatePassReasonId, @Query("Remark") String Remark, @Query("VisitorPhoto") String VisitorPhoto, @Query("GatePassDate") String GatePassDate, @Query("GatePassTime") String GatePassTime, @Query("GatePassInDate") String GatePassInDate, @Query("GatePassInTime") String GatePassInTime, @Query("EntryModeStatusId") String EntryModeStatusId, @Query("HostelId") String HostelId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.CreateHostelGatePassResponse> callback);
+
+    @GET("/api/getvisitorlogaddv3")
+    void getvisitorlogaddv3(@Query("VisitorId") String VisitorId, @Query("VisitorName") String VisitorName, @Query("VisitorLogTypeId") String visitorLogTypeId, @Query("WhomToMeetName") String WhomToMeetName, @Query("NoOfVisitor") String NoOfVisitor, @Query("InTime") String InTime, @Query("OutTime") String OutTime, @Query("VisitorPhoto") String VisitorPhoto, @Query("VisitDate") String VisitDate, @Query("Remark") String Remark, @Query("VisitorContactNumber") String VisitorContactNumber, @Query("PurposeOfVisit") String PurposeOfVisit, @Query("StudentId") String StudentId, @Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("UserId") long UserId, @Query("Otp") String otp, @Query("OTPId") String OTPId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.VisitorLogDeleteResponse> callback);
+
+    @GET("/api/getEmployeecommonsearchlist")
+    void getEmployeecommonsearchlist(@Query("OrgId") String OrgId, @Query("Code") String code, @Query("DepartmentId") String departmentId, @Query("FirstName") String firstName, @Query("LastName") String lastName, @Query("Keyword") String keyword, @Query("DesignationId") String designationId, @Query("StatusId") String statusId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.EmployeecommonSearchlistResponse> callback);
+
+    @GET("/api/getVisitorOtpv2")
+    void getVisitorOtpv2(@Query("ContactNo") String contactNo, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("OrgId") String OrgId, @Query("UserSourceTypeId") String UserSourceTypeId, @Query("UserSourceId") String UserSourceId, @Query("Organization") String Organization, @Query("VisitorName") String VisitorName, @Query("NoOfVisitor") String NoOfVisitor, @Query("PurposeOfVisit") String PurposeOfVisit, @Query("WhomToMeetName") String WhomToMeetName, @Query("VisitDate") String VisitDate, @Query("InTime") String InTime, @Query("OutTime") String OutTime, @Query("VisitorContactNumber") String VisitorContactNumber, @Query("Remark") String Remark, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.GetVisitorOtpResponse> callback);
+
+    @GET("/api/getVisitorLogGetV2")
+    void getVisitorLogGetV2(@Query("FromDate") String fromDate, @Query("ToDate") String toDate, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiToken") String apiToken, @Query("VisitorTypeFilter") String visitorTypeFilter, Callback<com.obtanor.obtanor.response.VisitorGetListResponse> callback);
+
+    @GET("/api/getvisitorlogdelete")
+    void getvisitorlogdelete(@Query("VisitorId") String VisitorId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.VisitorLogDeleteResponse> callback);
+
+    @GET("/api/getvisitorlogouttimeget")
+    void getvisitorlogouttimeget(@Query("OutTime") String OutTime, @Query("VisitorId") String VisitorId, @Query("OrgId") long OrgId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.VisitorLogDeleteResponse> callback);
+
     // ---- Fees (issue 8)
 
     // ---- Leaves, attendance, events (issue 9)

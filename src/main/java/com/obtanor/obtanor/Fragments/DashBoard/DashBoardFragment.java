@@ -45,6 +45,12 @@ public class DashBoardFragment extends BaseFragment {
             // ---- tiles of issue 6
 
             // ---- tiles of issue 7
+            case "20284":
+                return new com.obtanor.obtanor.Fragments.VisitorGetPassFragment();
+            case "20556":
+                return new com.obtanor.obtanor.Fragments.hostelgatepass.HostelGatePassFragment();
+            case "31015":
+                return new com.obtanor.obtanor.Fragments.StudentGatePass.StudentGatePassFragment();
 
             // ---- tiles of issue 8
 

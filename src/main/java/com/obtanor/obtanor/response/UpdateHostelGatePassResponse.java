@@ -1,0 +1,17 @@
+package com.obtanor.obtanor.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class UpdateHostelGatePassResponse {
+
+    @SerializedName("Message")
+    @Expose
+    public String Message;
+    @SerializedName("StatusCode")
+    @Expose
+    public long StatusCode;
+
+}
