@@ -4,17 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obtanor.obtanor.Fragments.hostelgatepass.AddHostelGatePassFragment;
+import com.obtanor.obtanor.Fragments.hostelgatepass.EditHostelGatePassFragment;
 import com.obtanor.obtanor.Fragments.hostelgatepass.HostelGatePassFragment;
 import com.obtanor.obtanor.R;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class HostelGatePassTest extends GateTestBase {
 
@@ -35,7 +42,7 @@ public class HostelGatePassTest extends GateTestBase {
         List<List<String>> rows = rows(list, 2);
         assertTrue(rows.get(0).contains("15/12/2026 10:00 AM"));
         assertTrue(rows.get(0).containsAll(List.of("Mahesh Patel", "Asha Patel", "Father", "Warden One")));
-        assertTrue(rows.get(1).contains("Dentist") || rows.get(1).contains("Arun Shah"));
+        assertTrue(rows.get(1).containsAll(List.of("Arun Shah", "SU-2", "Uncle")));
 
         // another hostel
         click(screen.getView().findViewById(R.id.cvFilter));
@@ -70,5 +77,103 @@ public class HostelGatePassTest extends GateTestBase {
         click(rowViews(found, 1).get(0));
         assertEquals("S001", text(idField));
         assertTrue(!search.isShowing());
+    }
+
+    @Test
+    public void marksAPassInAndDeletesAnother() {
+        openList();
+        List<View> rows = rowViews(list, 2);
+        assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.txtIn).getVisibility());
+        click(rows.get(0).findViewById(R.id.txtIn));
+        press(alert("Are you sure want to In?"), DialogInterface.BUTTON_POSITIVE);
+        press(alert("In time updated"), DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> rows(list, 2).get(0).contains("In"));
+        View passedIn = rowViews(list, 2).get(0);
+        assertEquals(View.GONE, passedIn.findViewById(R.id.txtIn).getVisibility());
+        assertTrue(text(passedIn.findViewById(R.id.txtTime)).startsWith("15/12/2026 10:00 AM To " + new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date())));
+
+        click(rowViews(list, 2).get(1).findViewById(R.id.acivDelete));
+        press(alert("Are you sure want to delete?"), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(rowViews(list, 2).get(1).findViewById(R.id.acivDelete));
+        press(alert("Are you sure want to delete?"), DialogInterface.BUTTON_POSITIVE);
+        press(alert("Gate pass deleted"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(rows(list, 1).get(0).contains("Mahesh Patel"));
+    }
+
+    private void save(AddHostelGatePassFragment form, String message) {
+        click(form.getView().findViewById(R.id.actvSave));
+        assertEquals(message, snackbarNow());
+    }
+
+    @Test
+    public void createsAPassOnlyWhenItsFieldsAreRight() {
+        openList();
+        rows(list, 2);
+        click(screen.getView().findViewById(R.id.ivAdd));
+        AddHostelGatePassFragment form = waitForScreen(AddHostelGatePassFragment.class);
+        View v = form.getView();
+        Spinner reasons = v.findViewById(R.id.acsGatePassReason);
+        waitUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.rlHostel).getVisibility());
+        save(form, "Please enter id number");
+
+        // the student by QR code: the first hit of a search by that id, then the parents
+        scan(v.findViewById(R.id.acibScanStudent), "qrcodeVisitor", "S001");
+        waitUntil(() -> "Mahesh Patel".equals(text(v.findViewById(R.id.acetVisitorName))));
+        assertEquals("Asha Patel", text(v.findViewById(R.id.actvStudentName)));
+        assertEquals("Father", ((Spinner) v.findViewById(R.id.acsRelationship)).getSelectedItem());
+        click(v.findViewById(R.id.llMother));
+        assertEquals("Rita Patel", text(v.findViewById(R.id.acetVisitorName)));
+        assertEquals("9000000002", text(v.findViewById(R.id.acetVisitorMobile)));
+        type(v.findViewById(R.id.acetVisitorMobile), "");
+        save(form, "Please enter visitor number");
+        type(v.findViewById(R.id.acetVisitorMobile), "9000000002");
+        save(form, "Please select gate pass reason");
+        reasons.setSelection(2);
+        idle();
+        save(form, "Please enter remark");
+        type(v.findViewById(R.id.acetRemark), "Family function");
+
+        // the pickers write dd/MM/yyyy and hh:mm a
+        ((TextView) v.findViewById(R.id.actvOutDate)).setText("02/04/2027");
+        ((TextView) v.findViewById(R.id.actvVisitDate)).setText("01/04/2027");
+        save(form, "Please select valid dates");
+        ((TextView) v.findViewById(R.id.actvOutDate)).setText("01/04/2027");
+        ((TextView) v.findViewById(R.id.actvOutTime)).setText("10:00 AM");
+        ((TextView) v.findViewById(R.id.actvVisitTime)).setText("09:30 AM");
+        save(form, "Please select valid times");
+        ((TextView) v.findViewById(R.id.actvOutDate)).setText("12/03/2027");
+        click(v.findViewById(R.id.actvSave));
+        press(alert("Gate pass saved"), DialogInterface.BUTTON_POSITIVE);
+
+        waitForScreen(HostelGatePassFragment.class);
+        List<String> created = rows(list, 3).get(2);
+        assertTrue(created.containsAll(List.of("Rita Patel", "Mother", "12/03/2027 10:00 AM", "Warden One")));
+    }
+
+    @Test
+    public void editsAPass() {
+        openList();
+        click(rowViews(list, 2).get(1).findViewById(R.id.acivEdit));
+        EditHostelGatePassFragment form = waitForScreen(EditHostelGatePassFragment.class);
+        View v = form.getView();
+        Spinner reasons = v.findViewById(R.id.acsGatePassReason);
+        waitUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3 && reasons.getSelectedItemPosition() == 2);
+        assertEquals("S002", text(v.findViewById(R.id.acetIdNoStudent)));
+        assertEquals("Other", ((Spinner) v.findViewById(R.id.acsRelationship)).getSelectedItem());
+        assertEquals("Uncle", text(v.findViewById(R.id.acetRelation)));
+        assertEquals("Boys Hostel", ((Spinner) v.findViewById(R.id.acsHostel)).getSelectedItem());
+        assertEquals("15/12/2026", text(v.findViewById(R.id.actvOutDate)));
+        assertEquals("09:00 AM", text(v.findViewById(R.id.actvOutTime)));
+        assertEquals("05:00 PM", text(v.findViewById(R.id.actvVisitTime)));
+        type(v.findViewById(R.id.acetVisitorName), "Arun K Shah");
+        // same day, back at 05:00 PM after leaving at 09:00 AM
+        click(v.findViewById(R.id.actvSave));
+        press(alert("Gate pass saved"), DialogInterface.BUTTON_POSITIVE);
+
+        waitForScreen(HostelGatePassFragment.class);
+        waitUntil(() -> rows(list, 2).get(1).contains("Arun K Shah"));
+        assertTrue(rows(list, 2).get(1).containsAll(List.of("Arun K Shah", "Uncle", "Ravi Shah")));
     }
 }

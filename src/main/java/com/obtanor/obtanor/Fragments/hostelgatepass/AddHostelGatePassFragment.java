@@ -774,7 +774,7 @@ public class AddHostelGatePassFragment extends BaseFragment implements View.OnCl
                     methods.showSnackbar(mActivity.rl_main, "Please select gate pass reason");
                 } else if (acetRemark.getText().toString().isEmpty()) {
                     methods.showSnackbar(mActivity.rl_main, "Please enter remark");
-                } else if (new Date(actvOutDate.getText().toString()).after(new Date(actvVisitDate.getText().toString()))) {
+                } else if (Common_Methods.convertDateFormat(actvOutDate.getText().toString(), "dd/MM/yyyy", "yyyyMMdd").compareTo(Common_Methods.convertDateFormat(actvVisitDate.getText().toString(), "dd/MM/yyyy", "yyyyMMdd")) > 0) {
                     methods.showSnackbar(mActivity.rl_main, "Please select valid dates");
                 } else if (actvOutDate.getText().toString().equalsIgnoreCase(actvVisitDate.getText().toString())) {
                     String FromTime = Common_Methods.convertDateFormat(actvVisitTime.getText().toString(), "hh:mm a", "HH:mm:ss");
@@ -1204,6 +1204,7 @@ public class AddHostelGatePassFragment extends BaseFragment implements View.OnCl
                         // filled here because a spinner does not call its listener when position 1
                         // is already selected.
                         acsRelationship.setSelection(1);
+                        visitorPhoto = fatherPhoto;
                         acetVisitorName.setText(visitorLogStudentDetailResponse.FatherName);
                         acetVisitorMobile.setText(visitorLogStudentDetailResponse.FatherContactNo);
                     }

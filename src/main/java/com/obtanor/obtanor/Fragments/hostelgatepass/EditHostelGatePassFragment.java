@@ -240,6 +240,7 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
             // at 475 when the login organisation is found in the list.
             selectedOrgId = Long.parseLong(hostelGatePassGetList.OrgId);
             hostelGatePassId = hostelGatePassGetList.Id;
+            hostelId = hostelGatePassGetList.HostelId;
             acetIdNoStudent.setText(hostelGatePassGetList.StudentCode);
             actvStudentName.setText(hostelGatePassGetList.StudentName);
             actvStudentClass.setText(hostelGatePassGetList.ClassDivision);
@@ -334,11 +335,11 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
                     llRelative.setBackground(null);
                 } else if (position == 3) {
                     relatinshipId = "7";
-                    // "Other" shows the relation field and clears it so the user types the
-                    // relation.
+                    // "Other" shows the relation field and clears a "Father"/"Mother" text so the
+                    // user types the relation; a relation loaded from the pass stays.
                     actvRelation.setVisibility(View.VISIBLE);
                     acetRelation.setVisibility(View.VISIBLE);
-                    acetRelation.setText("");
+                    if (acetRelation.getText().toString().equals("Father") || acetRelation.getText().toString().equals("Mother")) acetRelation.setText("");
                     isFather = false;
                     isMother = false;
                     isRelative = true;
@@ -896,12 +897,10 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
             case R.id.acibSearchStudent:
                 openStudentSearchDialogue();
                 break;
-            // new Date(String) parses the displayed date text and throws IllegalArgumentException
-            // if it cannot read it, and nothing here catches that. The display format produced by
-            // getCurrentDate and convertDateFormat4 must therefore stay parseable by Date.parse.
+            // The displayed dates (dd/MM/yyyy) are compared as yyyyMMdd text.
             case R.id.actvSave:
-                Date outDate = new Date(actvOutDate.getText().toString());
-                Date visitDate = new Date(actvVisitDate.getText().toString());
+                String outDate = Common_Methods.convertDateFormat(actvOutDate.getText().toString(), "dd/MM/yyyy", "yyyyMMdd");
+                String visitDate = Common_Methods.convertDateFormat(actvVisitDate.getText().toString(), "dd/MM/yyyy", "yyyyMMdd");
 
                 if (acetIdNoStudent.getText().toString().isEmpty()) {
                     methods.showSnackbar(mActivity.rl_main, "Please enter id number");
@@ -915,14 +914,14 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
                     methods.showSnackbar(mActivity.rl_main, "Please select gate pass reason");
                 } else if (acetRemark.getText().toString().isEmpty()) {
                     methods.showSnackbar(mActivity.rl_main, "Please enter remark");
-                } else if (outDate.after(visitDate)) {
+                } else if (outDate.compareTo(visitDate) > 0) {
                     methods.showSnackbar(mActivity.rl_main, "Please select valid dates");
                 } else if (actvOutDate.getText().toString().equalsIgnoreCase(actvVisitDate.getText().toString())) {
                     // This only runs when both dates show the same text. A visit time equal to or
                     // earlier than the out time is then rejected. Both times are reparsed with
                     // "hh:mm a", so the displayed time text must match that pattern.
-                    if (Common_Methods.convertDateFormat(actvVisitTime.getText().toString(), "hh:mm a", "hh:mm:ss")
-                            .compareTo(Common_Methods.convertDateFormat(actvOutTime.getText().toString(), "hh:mm a", "hh:mm:ss")) <= 0)
+                    if (Common_Methods.convertDateFormat(actvVisitTime.getText().toString(), "hh:mm a", "HH:mm:ss")
+                            .compareTo(Common_Methods.convertDateFormat(actvOutTime.getText().toString(), "hh:mm a", "HH:mm:ss")) <= 0)
                         methods.showSnackbar(mActivity.rl_main, "Please select valid times");
                     else
                         saveHostelGatePass();
