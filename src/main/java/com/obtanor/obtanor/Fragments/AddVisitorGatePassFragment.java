@@ -733,7 +733,7 @@ public class AddVisitorGatePassFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
-            if (acrbVisitor.isSelected()) {
+            if (acrbVisitor.isChecked()) {
                 capturedBitmapphoto = (Bitmap) data.getExtras().get("data");
             } else {
                 // Here the shot is also shown on the chosen parent's card. With no card chosen it
@@ -1211,16 +1211,15 @@ public class AddVisitorGatePassFragment extends BaseFragment {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Positions 1 to 3 send the status codes below. Position 0 leaves statusId as it
-                // was.
+                // Positions 0 to 3 send the status codes below.
                 selectedPositionForTeacher = i;
-                if (i == 1) {
+                if (i == 0) {
                     statusId = "7";
-                } else if (i == 2) {
+                } else if (i == 1) {
                     statusId = "9";
-                } else if (i == 3) {
+                } else if (i == 2) {
                     statusId = "8";
-                } else if (i == 4) {
+                } else if (i == 3) {
                     statusId = "10";
                 }
             }
@@ -1609,15 +1608,13 @@ public class AddVisitorGatePassFragment extends BaseFragment {
                                         @Override
                                         public void onFinish() {
                                             // Showing the button again makes onSaveClicked answer
-                                            // "Otp expired". The timer label is cleared and hidden
-                                            // only for the mode active at this moment.
+                                            // "Otp expired". The timer label is cleared only for
+                                            // the mode active at this moment.
                                             cvGenerateOtp.setVisibility(View.VISIBLE);
                                             if (isVisitor) {
                                                 actvVisitorTimer.setText("");
-                                                actvVisitorTimer.setVisibility(View.GONE);
                                             } else {
                                                 actvParentsTimer.setText("");
-                                                actvParentsTimer.setVisibility(View.GONE);
                                             }
 
                                         }

@@ -793,7 +793,7 @@ public class EditVisitorGatePassFragment extends BaseFragment {
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
             // Both branches store the thumbnail so that save can send it. Only the parent branch
             // also shows it on a card.
-            if (acrbVisitor.isSelected()) {
+            if (acrbVisitor.isChecked()) {
                 capturedBitmapphoto = (Bitmap) data.getExtras().get("data");
             }else{
                 capturedBitmapphoto = (Bitmap) data.getExtras().get("data");
@@ -1594,11 +1594,9 @@ public class EditVisitorGatePassFragment extends BaseFragment {
                                     // A status other than 1 leaves all cards and parent fields
                                     // unchanged.
                                     if (visitorLogStudentDetail.statusCode == 1) {
-                                        // Clears the visitor fields and puts the placeholder image
-                                        // back on all three cards before the new student's data is
-                                        // applied.
-                                        acetVisitorNameParent.setText("");
-                                        edtContactNumberParent.setText("");
+                                        // Puts the placeholder image back on all three cards
+                                        // before the new student's data is applied; the visitor
+                                        // fields stay, to be matched against the parents below.
                                         ivFatherPhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
                                         ivMotherPhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
                                         ivRelativePhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
