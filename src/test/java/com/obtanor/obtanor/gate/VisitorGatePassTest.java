@@ -1,0 +1,234 @@
+package com.obtanor.obtanor.gate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtanor.obtanor.Fragments.AddVisitorGatePassFragment;
+import com.obtanor.obtanor.Fragments.EditVisitorGatePassFragment;
+import com.obtanor.obtanor.Fragments.VisitorGetPassFragment;
+import com.obtanor.obtanor.R;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class VisitorGatePassTest extends GateTestBase {
+
+    private VisitorGetPassFragment screen;
+    private RecyclerView list;
+
+    private void openList(String data) {
+        start(data);
+        openTile("20284");
+        screen = waitForScreen(VisitorGetPassFragment.class);
+        list = screen.getView().findViewById(R.id.rv_visitor_getpass);
+    }
+
+    private View openAdd() {
+        rows(list, 2);
+        click(screen.getView().findViewById(R.id.ivAdd));
+        AddVisitorGatePassFragment form = waitForScreen(AddVisitorGatePassFragment.class);
+        Spinner orgs = form.getView().findViewById(R.id.sp_org);
+        waitUntil(() -> orgs.getSelectedItemPosition() == 1);
+        return form.getView();
+    }
+
+    private void save(View form, String message) {
+        click(form.findViewById(R.id.cvSave));
+        assertEquals(message, snackbarNow());
+    }
+
+    @Test
+    public void listsEntriesInAndOutForTheDates() {
+        openList("gate/visitor.json");
+        assertEquals("Visitor Gate Pass", activity.getTitleText());
+        List<List<String>> in = rows(list, 2);
+        assertTrue(in.get(0).containsAll(List.of("Pending", "Suresh Kumar", "Visitor", "Neha Joshi", "16/12/2026 10:15 AM", "Out")));
+        assertTrue(in.get(1).containsAll(List.of("Approved", "Mahesh Patel", "Parents", "Asha Patel")));
+
+        click(screen.getView().findViewById(R.id.radioOut));
+        waitUntil(() -> rows(list, 1).get(0).contains("Ramesh Courier"));
+        assertTrue(rows(list, 1).get(0).contains("15/12/2026 09:00 AM To 09:20 AM"));
+
+        click(screen.getView().findViewById(R.id.cvFilter));
+        Dialog filter = dialogWith(R.id.acetFromDate);
+        type(filter.findViewById(R.id.acetFromDate), "20/12/2026");
+        type(filter.findViewById(R.id.acetToDate), "10/12/2026");
+        click(filter.findViewById(R.id.acbApply));
+        assertEquals("Invalid From Date", toast());
+        type(filter.findViewById(R.id.acetFromDate), "01/12/2026");
+        click(filter.findViewById(R.id.acbApply));
+        assertFalse(filter.isShowing());
+        assertEquals("01/12/2026-10/12/2026", text(screen.getView().findViewById(R.id.txtFromDateToDate)));
+        assertTrue(rows(list, 1).get(0).contains("Ramesh Courier"));
+    }
+
+    @Test
+    public void marksAVisitorOutAndDeletesAnEntry() {
+        openList("gate/visitor.json");
+        click(rowViews(list, 2).get(0).findViewById(R.id.txtOut));
+        press(alert("Are you sure want to out?"), DialogInterface.BUTTON_POSITIVE);
+        press(alert("Out time updated"), DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> rows(list, 1).get(0).contains("Mahesh Patel"));
+        click(screen.getView().findViewById(R.id.radioOut));
+        waitUntil(() -> rows(list, 2).get(0).contains("Suresh Kumar"));
+        assertEquals(View.GONE, rowViews(list, 2).get(0).findViewById(R.id.txtOut).getVisibility());
+
+        click(rowViews(list, 2).get(1).findViewById(R.id.txtDelete));
+        press(alert("Are you sure want to delete?"), DialogInterface.BUTTON_POSITIVE);
+        press(alert("Visitor entry deleted"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(rows(list, 1).get(0).contains("Suresh Kumar"));
+    }
+
+    @Test
+    public void recordsAVisitorMeetingAnEmployee() {
+        openList("gate/visitor.json");
+        View form = openAdd();
+        assertEquals(View.GONE, form.findViewById(R.id.cvGenerateOtp).getVisibility());
+        Spinner orgs = form.findViewById(R.id.sp_org);
+        orgs.setSelection(0);
+        idle();
+        save(form, "Please Select Organization");
+        click(form.findViewById(R.id.acibSearchId));
+        assertEquals("Please Select Organization", snackbarNow());
+        orgs.setSelection(1);
+        idle();
+        save(form, "Please Enter Visitor Name");
+        type(form.findViewById(R.id.acetVisitorName), "Anil Mehta");
+        save(form, "Please Enter Number of Visitor");
+        type(form.findViewById(R.id.acetNoOfVisitor), "3");
+        save(form, "Please Select Whom to Visit");
+
+        // the employee by QR code, then by search
+        scan(form.findViewById(R.id.acibScanId), "qrcodeVisitor", "E02");
+        waitUntil(() -> "Vikram Rao".equals(text(form.findViewById(R.id.edtMeetToOther))));
+        assertEquals("E02", text(form.findViewById(R.id.acetIdNo)));
+        click(form.findViewById(R.id.acibSearchId));
+        Dialog search = dialogWith(R.id.acsStatus);
+        type(search.findViewById(R.id.acetCode), "E01");
+        click(search.findViewById(R.id.acbSearch));
+        RecyclerView found = search.findViewById(R.id.rvStudentSearch);
+        assertEquals(List.of("E01", "Neha Joshi", "Science"), rows(found, 1).get(0));
+        click(rowViews(found, 1).get(0));
+        assertEquals("E01", text(form.findViewById(R.id.acetIdNo)));
+        assertEquals("Neha Joshi", text(form.findViewById(R.id.edtMeetToOther)));
+        save(form, "Please Enter Contact Number");
+        type(form.findViewById(R.id.edtContactNumber), "9811111111");
+        type(form.findViewById(R.id.edtVisitPurpose), "Parent meeting");
+        click(form.findViewById(R.id.cvSave));
+        press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
+
+        waitForScreen(VisitorGetPassFragment.class);
+        List<String> created = rows(list, 3).get(2);
+        assertTrue(created.containsAll(List.of("Pending", "Anil Mehta", "Visitor", "E01")));
+    }
+
+    @Test
+    public void recordsAParentVisit() {
+        openList("gate/visitor.json");
+        View form = openAdd();
+        click(form.findViewById(R.id.acrbParents));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.llParent).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.llVisitor).getVisibility());
+        save(form, "Please Enter Visitor Name");
+
+        // the student by QR code, then by search
+        scan(form.findViewById(R.id.acibScanIdParent), "qrcodeParent", "S002");
+        waitUntil(() -> "Ravi Shah".equals(text(form.findViewById(R.id.edtNameParent))));
+        assertEquals("S002", text(form.findViewById(R.id.acetIdNoParent)));
+        click(form.findViewById(R.id.acibSearchIdParent));
+        Dialog search = dialogWith(R.id.acsClassDivision);
+        type(search.findViewById(R.id.acetIdNo), "S001");
+        click(search.findViewById(R.id.acbSearch));
+        click(rowViews(search.findViewById(R.id.rvStudentSearch), 1).get(0));
+        assertEquals("Asha Patel", text(form.findViewById(R.id.edtNameParent)));
+        assertEquals("5-A", text(form.findViewById(R.id.edtClassParent)));
+        waitUntil(() -> {
+            click(form.findViewById(R.id.llMother));
+            return "Rita Patel".equals(text(form.findViewById(R.id.acetVisitorNameParent)));
+        });
+        assertEquals("9000000002", text(form.findViewById(R.id.edtContactNumberParent)));
+        save(form, "Please Enter Number of Visitor");
+        type(form.findViewById(R.id.acetNoOfVisitorParent), "1");
+        click(form.findViewById(R.id.cvSave));
+        press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
+
+        waitForScreen(VisitorGetPassFragment.class);
+        assertTrue(rows(list, 3).get(2).containsAll(List.of("Rita Patel", "Asha Patel")));
+    }
+
+    @Test
+    public void asksForAnOtpWhereTheSettingSaysSo() {
+        openList("gate/visitor_otp.json");
+        View form = openAdd();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.llVisitorOtp).getVisibility());
+        type(form.findViewById(R.id.acetVisitorName), "Anil Mehta");
+        type(form.findViewById(R.id.acetNoOfVisitor), "1");
+        type(form.findViewById(R.id.edtMeetToOther), "Principal");
+        save(form, "Otp expired, please generate new Otp");
+        click(form.findViewById(R.id.cvGenerateOtp));
+        assertEquals("Contact number field is empty", snackbarNow());
+        type(form.findViewById(R.id.edtContactNumber), "9811111111");
+        click(form.findViewById(R.id.cvGenerateOtp));
+        waitUntil(() -> "You can generate new OTP after 15 minutes".equals(snackbarNow()));
+        assertEquals(View.GONE, form.findViewById(R.id.cvGenerateOtp).getVisibility());
+        assertFalse(form.findViewById(R.id.acrbParents).isEnabled());
+        save(form, "Please Enter Otp");
+        type(form.findViewById(R.id.edtVisitorOtp), "4321");
+        click(form.findViewById(R.id.cvSave));
+        press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
+        waitForScreen(VisitorGetPassFragment.class);
+        assertTrue(rows(list, 3).get(2).containsAll(List.of("Anil Mehta", "Principal")));
+    }
+
+    @Test
+    public void editsAParentVisitKeepingItsVisitor() {
+        openList("gate/visitor.json");
+        click(rowViews(list, 2).get(1).findViewById(R.id.txtEdit));
+        EditVisitorGatePassFragment screenEdit = waitForScreen(EditVisitorGatePassFragment.class);
+        View form = screenEdit.getView();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.llParent).getVisibility());
+        assertFalse(form.findViewById(R.id.acrbVisitor).isEnabled());
+        assertEquals("Asha Patel", text(form.findViewById(R.id.edtNameParent)));
+        // the student's parents arrive; the entry's visitor stays and is matched to the father
+        waitUntil(() -> form.findViewById(R.id.llFather).getBackground() != null);
+        assertEquals("Mahesh Patel", text(form.findViewById(R.id.acetVisitorNameParent)));
+        assertEquals("9000000001", text(form.findViewById(R.id.edtContactNumberParent)));
+        type(form.findViewById(R.id.acetVisitorNameParent), "");
+        click(form.findViewById(R.id.cvSave));
+        assertEquals("Please Enter Visitor Name", snackbarNow());
+        click(form.findViewById(R.id.llMother));
+        click(form.findViewById(R.id.cvSave));
+        press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
+
+        waitForScreen(VisitorGetPassFragment.class);
+        waitUntil(() -> rows(list, 2).get(1).contains("Rita Patel"));
+        assertTrue(rows(list, 2).get(1).containsAll(List.of("Rita Patel", "Parents", "Asha Patel")));
+    }
+
+    @Test
+    public void switchesTheLabelLanguage() {
+        openList("gate/visitor.json");
+        View form = openAdd();
+        click(form.findViewById(R.id.acivChangeLanguage));
+        Dialog languages = dialogWith(R.id.rgSelectLanguage);
+        click(languages.findViewById(R.id.rbtnGujarati));
+        click(languages.findViewById(R.id.actvChangeLanguage));
+        assertFalse(languages.isShowing());
+        assertEquals("મુલાકાતી નામ", text(form.findViewById(R.id.actvVisitorName)));
+        assertEquals("માતા - પિતા", text(form.findViewById(R.id.acrbParents)));
+        click(form.findViewById(R.id.acivChangeLanguage));
+        languages = dialogWith(R.id.rgSelectLanguage);
+        click(languages.findViewById(R.id.rbtnEnglish));
+        click(languages.findViewById(R.id.actvChangeLanguage));
+        assertEquals("Visitor Name", text(form.findViewById(R.id.actvVisitorName)));
+    }
+}
