@@ -70,11 +70,11 @@ public class HostelGatePassTest extends GateTestBase {
         assertEquals("S002", text(idField));
         click(filter.findViewById(R.id.acibSearchStudent));
         Dialog search = dialogWith(R.id.acsClassDivision);
-        type(search.findViewById(R.id.acetIdNo), "S001");
+        type(search.findViewById(R.id.acetFirstName), "a");
         click(search.findViewById(R.id.acbSearch));
         RecyclerView found = search.findViewById(R.id.rvStudentSearch);
-        assertEquals(List.of("S001", "Asha Patel", "5-A"), rows(found, 1).get(0));
-        click(rowViews(found, 1).get(0));
+        assertEquals(List.of("S001", "Asha Patel", "5-A"), rows(found, 2).get(0));
+        click(rowViews(found, 2).get(0));
         assertEquals("S001", text(idField));
         assertTrue(!search.isShowing());
     }

@@ -108,18 +108,19 @@ public class VisitorGatePassTest extends GateTestBase {
         save(form, "Please Select Whom to Visit");
 
         // the employee by QR code, then by search
-        scan(form.findViewById(R.id.acibScanId), "qrcodeVisitor", "E02");
-        waitUntil(() -> "Vikram Rao".equals(text(form.findViewById(R.id.edtMeetToOther))));
-        assertEquals("E02", text(form.findViewById(R.id.acetIdNo)));
+        scan(form.findViewById(R.id.acibScanId), "qrcodeVisitor", "E01");
+        waitUntil(() -> "Neha Joshi".equals(text(form.findViewById(R.id.edtMeetToOther))));
+        assertEquals("E01", text(form.findViewById(R.id.acetIdNo)));
         click(form.findViewById(R.id.acibSearchId));
         Dialog search = dialogWith(R.id.acsStatus);
-        type(search.findViewById(R.id.acetCode), "E01");
+        assertEquals("Neha Joshi", text(search.findViewById(R.id.acetFirstName)));
+        type(search.findViewById(R.id.acetFirstName), "");
         click(search.findViewById(R.id.acbSearch));
         RecyclerView found = search.findViewById(R.id.rvStudentSearch);
-        assertEquals(List.of("E01", "Neha Joshi", "Science"), rows(found, 1).get(0));
-        click(rowViews(found, 1).get(0));
-        assertEquals("E01", text(form.findViewById(R.id.acetIdNo)));
-        assertEquals("Neha Joshi", text(form.findViewById(R.id.edtMeetToOther)));
+        assertEquals(List.of("E02", "Vikram Rao", "Accounts"), rows(found, 2).get(1));
+        click(rowViews(found, 2).get(1));
+        assertEquals("E02", text(form.findViewById(R.id.acetIdNo)));
+        assertEquals("Vikram Rao", text(form.findViewById(R.id.edtMeetToOther)));
         save(form, "Please Enter Contact Number");
         type(form.findViewById(R.id.edtContactNumber), "9811111111");
         type(form.findViewById(R.id.edtVisitPurpose), "Parent meeting");
@@ -128,7 +129,7 @@ public class VisitorGatePassTest extends GateTestBase {
 
         waitForScreen(VisitorGetPassFragment.class);
         List<String> created = rows(list, 3).get(2);
-        assertTrue(created.containsAll(List.of("Pending", "Anil Mehta", "Visitor", "E01")));
+        assertTrue(created.containsAll(List.of("Pending", "Anil Mehta", "Visitor", "E02")));
     }
 
     @Test
@@ -141,28 +142,29 @@ public class VisitorGatePassTest extends GateTestBase {
         save(form, "Please Enter Visitor Name");
 
         // the student by QR code, then by search
-        scan(form.findViewById(R.id.acibScanIdParent), "qrcodeParent", "S002");
-        waitUntil(() -> "Ravi Shah".equals(text(form.findViewById(R.id.edtNameParent))));
-        assertEquals("S002", text(form.findViewById(R.id.acetIdNoParent)));
+        scan(form.findViewById(R.id.acibScanIdParent), "qrcodeParent", "S001");
+        waitUntil(() -> "Asha Patel".equals(text(form.findViewById(R.id.edtNameParent))));
+        assertEquals("S001", text(form.findViewById(R.id.acetIdNoParent)));
         click(form.findViewById(R.id.acibSearchIdParent));
         Dialog search = dialogWith(R.id.acsClassDivision);
-        type(search.findViewById(R.id.acetIdNo), "S001");
+        assertEquals("Asha Patel", text(search.findViewById(R.id.acetFirstName)));
         click(search.findViewById(R.id.acbSearch));
-        click(rowViews(search.findViewById(R.id.rvStudentSearch), 1).get(0));
-        assertEquals("Asha Patel", text(form.findViewById(R.id.edtNameParent)));
-        assertEquals("5-A", text(form.findViewById(R.id.edtClassParent)));
+        click(rowViews(search.findViewById(R.id.rvStudentSearch), 2).get(1));
+        assertEquals("S002", text(form.findViewById(R.id.acetIdNoParent)));
+        assertEquals("Ravi Shah", text(form.findViewById(R.id.edtNameParent)));
+        assertEquals("6-B", text(form.findViewById(R.id.edtClassParent)));
         waitUntil(() -> {
             click(form.findViewById(R.id.llMother));
-            return "Rita Patel".equals(text(form.findViewById(R.id.acetVisitorNameParent)));
+            return "Meena Shah".equals(text(form.findViewById(R.id.acetVisitorNameParent)));
         });
-        assertEquals("9000000002", text(form.findViewById(R.id.edtContactNumberParent)));
+        assertEquals("9000000012", text(form.findViewById(R.id.edtContactNumberParent)));
         save(form, "Please Enter Number of Visitor");
         type(form.findViewById(R.id.acetNoOfVisitorParent), "1");
         click(form.findViewById(R.id.cvSave));
         press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
 
         waitForScreen(VisitorGetPassFragment.class);
-        assertTrue(rows(list, 3).get(2).containsAll(List.of("Rita Patel", "Asha Patel")));
+        assertTrue(rows(list, 3).get(2).containsAll(List.of("Meena Shah", "Visitor", "Ravi Shah")));
     }
 
     @Test
