@@ -123,8 +123,14 @@ public class HostelGatePassTest extends GateTestBase {
         waitUntil(() -> "Mahesh Patel".equals(text(v.findViewById(R.id.acetVisitorName))));
         assertEquals("Asha Patel", text(v.findViewById(R.id.actvStudentName)));
         assertEquals("Father", ((Spinner) v.findViewById(R.id.acsRelationship)).getSelectedItem());
+        ((Spinner) v.findViewById(R.id.acsRelationship)).setSelection(0);
+        idle();
+        save(form, "Please select relationship");
         click(v.findViewById(R.id.llMother));
         assertEquals("Rita Patel", text(v.findViewById(R.id.acetVisitorName)));
+        type(v.findViewById(R.id.acetVisitorName), "");
+        save(form, "Please enter visitor name");
+        type(v.findViewById(R.id.acetVisitorName), "Rita Patel");
         assertEquals("9000000002", text(v.findViewById(R.id.acetVisitorMobile)));
         type(v.findViewById(R.id.acetVisitorMobile), "");
         save(form, "Please enter visitor number");
