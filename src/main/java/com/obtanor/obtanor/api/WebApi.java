@@ -37,6 +37,45 @@ public interface WebApi {
 
     // ---- Student 360 and timetables (issue 5)
 
+    @GET("/api/getStudentAutoSearchList")
+    void getStudentAutoSearchList(@Query("SearchText") String SearchText, @Query("SearchType") String SearchType, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.StudentSearchList360Response> callback);
+
+    @POST("/api/getStudentInfo")
+    void getStudentInfo(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/getAssessmentDetail360")
+    void getAssessmentDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Mode") String Mode, @Query("ExamId") String ExamId, Callback<com.obtanor.obtanor.response.AssessmentList360Response> callback);
+
+    @GET("/api/attendanceTypeList")
+    void attendanceTypeList(@Query("OrgId") String OrgId, Callback<List<com.obtanor.obtanor.response.AttendanceTypeList>> callback);
+
+    @GET("/api/getAttendanceDetail360")
+    void getAttendanceDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.AttendanceList360Response> callback);
+
+    @GET("/api/getActivityandBehaviour")
+    void getActivityandBehaviour(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.ActivityList360Response> callback);
+
+    @GET("/api/getFeesDetail360")
+    void getFeesDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<com.obtanor.obtanor.response.FeesList360Response> callback);
+
+    @GET("/api/getLibraryDetails360")
+    void getLibraryDetails360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.LibraryList360Response> callback);
+
+    @GET("/api/getAlertDetails360")
+    void getAlertDetails360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.AlertList360Response> callback);
+
+    @GET("/api/getEmployeeTimeTablev2")
+    void getEmployeeTimeTablev2(@Query("EmployeeId") long EmployeeId, @Query("OrgId") long OrgId, @Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTableResponse> callback);
+
+    @GET("/api/getEmployeeListv2")
+    void getEmployeeListv2(@Query("IsActive") String IsActive, @Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("DepartmentId") long DepartmentId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.circular_new.GetEmployeeListResponsev2> callback);
+
+    @GET("/api/getDivisionList")
+    void getDivisionList(@Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, @Query("UserSourceId") long UserSourceId, Callback<com.obtanor.obtanor.response.circular_new.GetClassDivisionListResponse> callback);
+
+    @GET("/api/getMyTimeTableStudentWisev2")
+    void getMyTimeTableStudentWisev2(@Query("ClassDivisionId") long ClassDivisionId, @Query("OrgId") long OrgId, @Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.studentTimeTable.StudentTimeTableDivisionWiseResponse> callback);
+
     // ---- Employee 360, employee attendance, leave listing (issue 6)
 
     // ---- Gate passes (issue 7)

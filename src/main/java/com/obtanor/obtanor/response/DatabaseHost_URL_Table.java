@@ -34,6 +34,9 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         // ---- tables of issue 4
 
         // ---- tables of issue 5
+        addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileListTable_Table(this));
+        addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileDetailTable_Table(this));
+        addModelAdapter(new com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTable_Table_Table(this));
 
         // ---- tables of issue 6
 

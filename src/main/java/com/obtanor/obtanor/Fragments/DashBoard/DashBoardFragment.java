@@ -41,6 +41,10 @@ public class DashBoardFragment extends BaseFragment {
             // ---- tiles of issue 4
 
             // ---- tiles of issue 5
+            case "20916":
+                return new com.obtanor.obtanor.Fragments.emp_timetable.EmployeeTimeTableFragment();
+            case "30642":
+                return new com.obtanor.obtanor.Fragments.AdminTimeTable();
 
             // ---- tiles of issue 6
 

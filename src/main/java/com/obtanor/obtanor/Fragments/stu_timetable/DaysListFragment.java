@@ -97,7 +97,7 @@ public class DaysListFragment extends BaseFragment {
                     String newText;
                     if(text!= null && text.length() > 0 && text.charAt(text.length() - 1) == '|'){
                         newText = text.substring(0, text.length() -1);
-                    } else if(text!= null && text.length() > 0 && text.charAt(text.length() - 2) == '|'){
+                    } else if(text!= null && text.length() > 1 && text.charAt(text.length() - 2) == '|'){
                         newText = text.substring(0, text.length() -2);
                     } else {
                         newText = text.trim();

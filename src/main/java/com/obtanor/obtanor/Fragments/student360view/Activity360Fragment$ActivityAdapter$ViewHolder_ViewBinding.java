@@ -25,10 +25,10 @@ public class Activity360Fragment$ActivityAdapter$ViewHolder_ViewBinding implemen
 
     // findRequiredViewAsType throws if the id is missing from the row or is not an
     // AppCompatTextView.
-    target.actvFromDate = Utils.findRequiredViewAsType(source, R.id_2.actvFromDate, "field 'actvFromDate'", AppCompatTextView.class);
-    target.actvToDate = Utils.findRequiredViewAsType(source, R.id_2.actvToDate, "field 'actvToDate'", AppCompatTextView.class);
-    target.actvTitle = Utils.findRequiredViewAsType(source, R.id_2.actvTitle, "field 'actvTitle'", AppCompatTextView.class);
-    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id_2.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
+    target.actvFromDate = Utils.findRequiredViewAsType(source, R.id.actvFromDate, "field 'actvFromDate'", AppCompatTextView.class);
+    target.actvToDate = Utils.findRequiredViewAsType(source, R.id.actvToDate, "field 'actvToDate'", AppCompatTextView.class);
+    target.actvTitle = Utils.findRequiredViewAsType(source, R.id.actvTitle, "field 'actvTitle'", AppCompatTextView.class);
+    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
   }
 
   @Override

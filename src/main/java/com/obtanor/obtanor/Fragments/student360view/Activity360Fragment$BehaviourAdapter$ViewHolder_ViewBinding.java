@@ -25,10 +25,10 @@ public class Activity360Fragment$BehaviourAdapter$ViewHolder_ViewBinding impleme
 
     // findRequiredViewAsType throws if the id is missing from the row or is not an
     // AppCompatTextView.
-    target.actvType = Utils.findRequiredViewAsType(source, R.id_2.actvType, "field 'actvType'", AppCompatTextView.class);
-    target.actvToDate = Utils.findRequiredViewAsType(source, R.id_2.actvToDate, "field 'actvToDate'", AppCompatTextView.class);
-    target.actvDetails = Utils.findRequiredViewAsType(source, R.id_2.actvDetails, "field 'actvDetails'", AppCompatTextView.class);
-    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id_2.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
+    target.actvType = Utils.findRequiredViewAsType(source, R.id.actvType, "field 'actvType'", AppCompatTextView.class);
+    target.actvToDate = Utils.findRequiredViewAsType(source, R.id.actvToDate, "field 'actvToDate'", AppCompatTextView.class);
+    target.actvDetails = Utils.findRequiredViewAsType(source, R.id.actvDetails, "field 'actvDetails'", AppCompatTextView.class);
+    target.actvRemarks = Utils.findRequiredViewAsType(source, R.id.actvRemarks, "field 'actvRemarks'", AppCompatTextView.class);
   }
 
   @Override

@@ -40,13 +40,13 @@ public class Activity360Fragment extends BaseFragment {
     Login_Response_Table userBean;
     public static String OrgId = "";
 
-    @BindView(R.id_2.rvActivity)
+    @BindView(R.id.rvActivity)
     RecyclerView rvActivity;
-    @BindView(R.id_2.llNoDataFoundActivity)
+    @BindView(R.id.llNoDataFoundActivity)
     LinearLayout llNoDataFoundActivity;
-    @BindView(R.id_2.rvBehaviour)
+    @BindView(R.id.rvBehaviour)
     RecyclerView rvBehaviour;
-    @BindView(R.id_2.llNoDataFoundBehaviour)
+    @BindView(R.id.llNoDataFoundBehaviour)
     LinearLayout llNoDataFoundBehaviour;
 
     /**
@@ -202,13 +202,13 @@ public class Activity360Fragment extends BaseFragment {
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id_2.actvFromDate)
+            @BindView(R.id.actvFromDate)
             AppCompatTextView actvFromDate;
-            @BindView(R.id_2.actvToDate)
+            @BindView(R.id.actvToDate)
             AppCompatTextView actvToDate;
-            @BindView(R.id_2.actvTitle)
+            @BindView(R.id.actvTitle)
             AppCompatTextView actvTitle;
-            @BindView(R.id_2.actvRemarks)
+            @BindView(R.id.actvRemarks)
             AppCompatTextView actvRemarks;
 
             public ViewHolder(@NonNull View itemView) {
@@ -247,13 +247,13 @@ public class Activity360Fragment extends BaseFragment {
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id_2.actvType)
+            @BindView(R.id.actvType)
             AppCompatTextView actvType;
-            @BindView(R.id_2.actvToDate)
+            @BindView(R.id.actvToDate)
             AppCompatTextView actvToDate;
-            @BindView(R.id_2.actvDetails)
+            @BindView(R.id.actvDetails)
             AppCompatTextView actvDetails;
-            @BindView(R.id_2.actvRemarks)
+            @BindView(R.id.actvRemarks)
             AppCompatTextView actvRemarks;
 
             public ViewHolder(@NonNull View itemView) {

@@ -23,10 +23,10 @@ public class Activity360Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the layout lacks the id or the view has a different type.
-    target.rvActivity = Utils.findRequiredViewAsType(source, R.id_2.rvActivity, "field 'rvActivity'", RecyclerView.class);
-    target.llNoDataFoundActivity = Utils.findRequiredViewAsType(source, R.id_2.llNoDataFoundActivity, "field 'llNoDataFoundActivity'", LinearLayout.class);
-    target.rvBehaviour = Utils.findRequiredViewAsType(source, R.id_2.rvBehaviour, "field 'rvBehaviour'", RecyclerView.class);
-    target.llNoDataFoundBehaviour = Utils.findRequiredViewAsType(source, R.id_2.llNoDataFoundBehaviour, "field 'llNoDataFoundBehaviour'", LinearLayout.class);
+    target.rvActivity = Utils.findRequiredViewAsType(source, R.id.rvActivity, "field 'rvActivity'", RecyclerView.class);
+    target.llNoDataFoundActivity = Utils.findRequiredViewAsType(source, R.id.llNoDataFoundActivity, "field 'llNoDataFoundActivity'", LinearLayout.class);
+    target.rvBehaviour = Utils.findRequiredViewAsType(source, R.id.rvBehaviour, "field 'rvBehaviour'", RecyclerView.class);
+    target.llNoDataFoundBehaviour = Utils.findRequiredViewAsType(source, R.id.llNoDataFoundBehaviour, "field 'llNoDataFoundBehaviour'", LinearLayout.class);
   }
 
   @Override

@@ -374,6 +374,7 @@ public class Student360SearchFragment extends BaseFragment implements View.OnCli
                 // Status is compared ignoring case. "Active", "InActive" and "Left" each get their
                 // own text and background colour pair, and any other value hides the status card.
                 // Context.getColor(int) needs API level 23 or higher.
+                holder.cvStatus.setVisibility(View.VISIBLE);
                 if (studentAutoSearchList.get(position).Status.equalsIgnoreCase("Active")) {
                     holder.actvStatus.setTextColor(mActivity.getColor(R.color.color_online));
                     holder.actvStatus.setBackgroundColor(mActivity.getColor(R.color.color_online_light));
@@ -403,6 +404,11 @@ public class Student360SearchFragment extends BaseFragment implements View.OnCli
                     mActivity.pushFragmentDontIgnoreCurrent(student360Fragment, 3);
                 }
             });
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
