@@ -88,6 +88,7 @@ public class MainActivity extends AppCompatActivity {
 
         drawerItems.put("Home", DashBoardMainFragment::new);
         // ---- drawer item of issue 5 (Student 360)
+        drawerItems.put("Student 360", com.obtanor.obtanor.Fragments.student360view.Student360SearchFragment::new);
 
         // ---- drawer item of issue 6 (Employee 360)
 
