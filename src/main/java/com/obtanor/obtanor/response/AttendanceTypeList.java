@@ -3,13 +3,22 @@ package com.obtanor.obtanor.response;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
- * One attendance type of an organisation ("First Period", "Subject wise", ...), as attendanceTypeList
- * answers it.
+ * An attendance type of an organisation ("First Period", "Subject", ...), as the server lists it; kept per OrgId.
  */
 public class AttendanceTypeList extends BaseModel {
+
+    private int IdVal;
     private String AttendanceTypeId;
     private String AttendanceType;
     private String OrgId;
+
+    public int getIdVal() {
+        return IdVal;
+    }
+
+    public void setIdVal(int idVal) {
+        IdVal = idVal;
+    }
 
     public String getAttendanceTypeId() {
         return AttendanceTypeId;

@@ -1,58 +1,60 @@
 package com.obtanor.obtanor.response.studentprofile;
 
+import com.google.gson.annotations.Expose;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
- * Row of the local profile entries: one title/value of a section, linked to its section row by
- * idVal (the section's key). StudentMoreProfileDetailTable_Table maps each field to a column of
- * the same name.
+ * One line of a section of a student's "more info" profile: a title and its value (text or a
+ * Base64 photo). idVal is the id of the section row it belongs to, displayTitleId the section's
+ * title and userId the signed-in user it was stored for. StudentMoreProfileDetailTable_Table maps
+ * each field to a column of the same name.
  */
 public class StudentMoreProfileDetailTable extends BaseModel {
-    /** Package-private so the adapter can write the generated key. 0 until the first insert. */
     int detailId;
-    private int idVal;
-    private String displayTitleId;
-    private String displayTitle;
-    private String displayValue;
-    private String userId;
+    @Expose
+    int idVal;
+    @Expose
+    String displayTitleId;
+    @Expose
+    String userId;
+    @Expose
+    String displayTitle;
+    @Expose
+    String displayValue;
 
     public int getIdVal() {
         return idVal;
-    }
-
-    public void setIdVal(int idVal) {
-        this.idVal = idVal;
     }
 
     public String getDisplayTitleId() {
         return displayTitleId;
     }
 
-    public void setDisplayTitleId(String displayTitleId) {
-        this.displayTitleId = displayTitleId;
-    }
-
     public String getDisplayTitle() {
         return displayTitle;
-    }
-
-    public void setDisplayTitle(String displayTitle) {
-        this.displayTitle = displayTitle;
     }
 
     public String getDisplayValue() {
         return displayValue;
     }
 
-    public void setDisplayValue(String displayValue) {
-        this.displayValue = displayValue;
+    public void setIdVal(int value) {
+        idVal = value;
     }
 
-    public String getUserId() {
-        return userId;
+    public void setDisplayTitleId(String value) {
+        displayTitleId = value;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setUserId(String value) {
+        userId = value;
+    }
+
+    public void setDisplayTitle(String value) {
+        displayTitle = value;
+    }
+
+    public void setDisplayValue(String value) {
+        displayValue = value;
     }
 }

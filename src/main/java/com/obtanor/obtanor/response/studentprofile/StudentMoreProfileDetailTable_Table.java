@@ -16,8 +16,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
- * DBFlow adapter for StudentMoreProfileDetailTable. One row per profile entry; idVal is the key of its section row. The column literals below must match the
- * model's field names. The table is created with IF NOT EXISTS.
+ * DBFlow adapter for StudentMoreProfileDetailTable; detailId is the key.
  */
 public final class StudentMoreProfileDetailTable_Table extends ModelAdapter<StudentMoreProfileDetailTable> {
   public static final Property<Integer> detailId = new Property<Integer>(StudentMoreProfileDetailTable.class, "detailId");
@@ -26,16 +25,13 @@ public final class StudentMoreProfileDetailTable_Table extends ModelAdapter<Stud
 
   public static final Property<String> displayTitleId = new Property<String>(StudentMoreProfileDetailTable.class, "displayTitleId");
 
+  public static final Property<String> userId = new Property<String>(StudentMoreProfileDetailTable.class, "userId");
+
   public static final Property<String> displayTitle = new Property<String>(StudentMoreProfileDetailTable.class, "displayTitle");
 
   public static final Property<String> displayValue = new Property<String>(StudentMoreProfileDetailTable.class, "displayValue");
 
-  public static final Property<String> userId = new Property<String>(StudentMoreProfileDetailTable.class, "userId");
-
-  /**
-   * Same order as the columns in getCreationQuery.
-   */
-  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{detailId,idVal,displayTitleId,displayTitle,displayValue,userId};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{detailId,idVal,displayTitleId,userId,displayTitle,displayValue};
 
   public StudentMoreProfileDetailTable_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
@@ -58,7 +54,6 @@ public final class StudentMoreProfileDetailTable_Table extends ModelAdapter<Stud
 
   @Override
   public final Property getProperty(String columnName) {
-    // Adds backticks when absent, so "detailId" and "`detailId`" both match. Any other name throws.
     columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`detailId`":
@@ -67,12 +62,12 @@ public final class StudentMoreProfileDetailTable_Table extends ModelAdapter<Stud
         return idVal;
       case "`displayTitleId`":
         return displayTitleId;
+      case "`userId`":
+        return userId;
       case "`displayTitle`":
         return displayTitle;
       case "`displayValue`":
         return displayValue;
-      case "`userId`":
-        return userId;
       default:
         throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
     }
@@ -99,71 +94,63 @@ public final class StudentMoreProfileDetailTable_Table extends ModelAdapter<Stud
   }
 
   @Override
-  public final void bindToStatement(DatabaseStatement sqLiteStatement,
-      StudentMoreProfileDetailTable model) {
+  public final void bindToStatement(DatabaseStatement sqLiteStatement, StudentMoreProfileDetailTable model) {
     sqLiteStatement.bindLong(1, model.detailId);
     bindToInsertStatement(sqLiteStatement, model, 1);
   }
 
   @Override
-  public final void bindToInsertStatement(DatabaseStatement sqLiteStatement,
-      StudentMoreProfileDetailTable model, int start) {
-    sqLiteStatement.bindLong(start + 1, model.getIdVal());
-    sqLiteStatement.bindStringOrNull(start + 2, model.getDisplayTitleId());
-    sqLiteStatement.bindStringOrNull(start + 3, model.getDisplayTitle());
-    sqLiteStatement.bindStringOrNull(start + 4, model.getDisplayValue());
-    sqLiteStatement.bindStringOrNull(start + 5, model.getUserId());
+  public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, StudentMoreProfileDetailTable model, int start) {
+    sqLiteStatement.bindLong(start + 1, model.idVal);
+    sqLiteStatement.bindStringOrNull(start + 2, model.displayTitleId);
+    sqLiteStatement.bindStringOrNull(start + 3, model.userId);
+    sqLiteStatement.bindStringOrNull(start + 4, model.displayTitle);
+    sqLiteStatement.bindStringOrNull(start + 5, model.displayValue);
   }
 
   @Override
-  public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement,
-      StudentMoreProfileDetailTable model) {
+  public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement, StudentMoreProfileDetailTable model) {
     sqLiteStatement.bindLong(1, model.detailId);
-    sqLiteStatement.bindLong(2, model.getIdVal());
-    sqLiteStatement.bindStringOrNull(3, model.getDisplayTitleId());
-    sqLiteStatement.bindStringOrNull(4, model.getDisplayTitle());
-    sqLiteStatement.bindStringOrNull(5, model.getDisplayValue());
-    sqLiteStatement.bindStringOrNull(6, model.getUserId());
+    sqLiteStatement.bindLong(2, model.idVal);
+    sqLiteStatement.bindStringOrNull(3, model.displayTitleId);
+    sqLiteStatement.bindStringOrNull(4, model.userId);
+    sqLiteStatement.bindStringOrNull(5, model.displayTitle);
+    sqLiteStatement.bindStringOrNull(6, model.displayValue);
     sqLiteStatement.bindLong(7, model.detailId);
   }
 
   @Override
-  public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement,
-      StudentMoreProfileDetailTable model) {
+  public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement, StudentMoreProfileDetailTable model) {
     sqLiteStatement.bindLong(1, model.detailId);
   }
 
   @Override
-  public final void bindToContentValues(ContentValues contentValues,
-      StudentMoreProfileDetailTable model) {
+  public final void bindToContentValues(ContentValues contentValues, StudentMoreProfileDetailTable model) {
     contentValues.put("`detailId`", model.detailId);
     bindToInsertValues(contentValues, model);
   }
 
   @Override
-  public final void bindToInsertValues(ContentValues contentValues,
-      StudentMoreProfileDetailTable model) {
-    contentValues.put("`idVal`", model.getIdVal());
-    contentValues.put("`displayTitleId`", model.getDisplayTitleId());
-    contentValues.put("`displayTitle`", model.getDisplayTitle());
-    contentValues.put("`displayValue`", model.getDisplayValue());
-    contentValues.put("`userId`", model.getUserId());
+  public final void bindToInsertValues(ContentValues contentValues, StudentMoreProfileDetailTable model) {
+    contentValues.put("`idVal`", model.idVal);
+    contentValues.put("`displayTitleId`", model.displayTitleId);
+    contentValues.put("`userId`", model.userId);
+    contentValues.put("`displayTitle`", model.displayTitle);
+    contentValues.put("`displayValue`", model.displayValue);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, StudentMoreProfileDetailTable model) {
-    // Missing or NULL columns fall back to defaults instead of throwing.
     model.detailId = cursor.getIntOrDefault("detailId");
-    model.setIdVal(cursor.getIntOrDefault("idVal"));
-    model.setDisplayTitleId(cursor.getStringOrDefault("displayTitleId"));
-    model.setDisplayTitle(cursor.getStringOrDefault("displayTitle"));
-    model.setDisplayValue(cursor.getStringOrDefault("displayValue"));
-    model.setUserId(cursor.getStringOrDefault("userId"));
+    model.idVal = cursor.getIntOrDefault("idVal");
+    model.displayTitleId = cursor.getStringOrDefault("displayTitleId");
+    model.userId = cursor.getStringOrDefault("userId");
+    model.displayTitle = cursor.getStringOrDefault("displayTitle");
+    model.displayValue = cursor.getStringOrDefault("displayValue");
   }
 
   @Override
   public final boolean exists(StudentMoreProfileDetailTable model, DatabaseWrapper wrapper) {
-    // A key of 0 or less means the row was never inserted.
     return model.detailId > 0 && SQLite.selectCountOf()
     .from(StudentMoreProfileDetailTable.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
@@ -177,7 +164,7 @@ public final class StudentMoreProfileDetailTable_Table extends ModelAdapter<Stud
 
   @Override
   public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `StudentMoreProfileDetailTable`(`detailId` INTEGER PRIMARY KEY AUTOINCREMENT, `idVal` INTEGER, `displayTitleId` TEXT, `displayTitle` TEXT, `displayValue` TEXT, `userId` TEXT)";
+    return "CREATE TABLE IF NOT EXISTS `StudentMoreProfileDetailTable`(`detailId` INTEGER PRIMARY KEY AUTOINCREMENT, `idVal` INTEGER, `displayTitleId` TEXT, `userId` TEXT, `displayTitle` TEXT, `displayValue` TEXT)";
   }
 
   @Override
@@ -187,17 +174,17 @@ public final class StudentMoreProfileDetailTable_Table extends ModelAdapter<Stud
 
   @Override
   public final String getInsertStatementQuery() {
-    return "INSERT INTO `StudentMoreProfileDetailTable`(`idVal`,`displayTitleId`,`displayTitle`,`displayValue`,`userId`) VALUES (?,?,?,?,?)";
+    return "INSERT INTO `StudentMoreProfileDetailTable`(`idVal`,`displayTitleId`,`userId`,`displayTitle`,`displayValue`) VALUES (?,?,?,?,?)";
   }
 
   @Override
   public final String getUpdateStatementQuery() {
-    return "UPDATE `StudentMoreProfileDetailTable` SET `detailId`=?,`idVal`=?,`displayTitleId`=?,`displayTitle`=?,`displayValue`=?,`userId`=? WHERE `detailId`=?";
+    return "UPDATE `StudentMoreProfileDetailTable` SET `detailId`=?,`idVal`=?,`displayTitleId`=?,`userId`=?,`displayTitle`=?,`displayValue`=? WHERE `detailId`=?";
   }
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `StudentMoreProfileDetailTable`(`detailId`,`idVal`,`displayTitleId`,`displayTitle`,`displayValue`,`userId`) VALUES (?,?,?,?,?,?)";
+    return "INSERT INTO `StudentMoreProfileDetailTable`(`detailId`,`idVal`,`displayTitleId`,`userId`,`displayTitle`,`displayValue`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
