@@ -21,10 +21,12 @@ import com.obtanor.obtanor.VidyalayaApplication;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Opens the gate-pass screens from their tiles and works their lists and dialogs. */
 public abstract class GateTestBase extends AppTestBase {
@@ -113,9 +115,22 @@ public abstract class GateTestBase extends AppTestBase {
         idle();
     }
 
-    protected String snackbarNow() {
-        idle();
-        return snackbarText();
+    /**
+     * Taps the view and checks the snackbar it shows. The snackbar shown before is let time out
+     * first: one queued behind another is held only weakly and may be lost.
+     */
+    protected void tapForSnackbar(View view, String message) {
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        click(view);
+        assertSnackbar(message);
+    }
+
+    /** Waits, letting the clock run, until the snackbar shows the message. */
+    protected void assertSnackbar(String message) {
+        for (int i = 0; i < 100 && !message.equals(snackbarText()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(message, snackbarText());
     }
 
     @After

@@ -87,7 +87,7 @@ public class HostelGatePassTest extends GateTestBase {
         click(rows.get(0).findViewById(R.id.txtIn));
         press(alert("Are you sure want to In?"), DialogInterface.BUTTON_POSITIVE);
         press(alert("In time updated"), DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> rows(list, 2).get(0).contains("In"));
+        waitUntil(() -> text(rowViews(list, 2).get(0).findViewById(R.id.txtTime)).contains(" To "));
         View passedIn = rowViews(list, 2).get(0);
         assertEquals(View.GONE, passedIn.findViewById(R.id.txtIn).getVisibility());
         assertTrue(text(passedIn.findViewById(R.id.txtTime)).startsWith("15/12/2026 10:00 AM To " + new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date())));
@@ -102,8 +102,7 @@ public class HostelGatePassTest extends GateTestBase {
     }
 
     private void save(AddHostelGatePassFragment form, String message) {
-        click(form.getView().findViewById(R.id.actvSave));
-        assertEquals(message, snackbarNow());
+        tapForSnackbar(form.getView().findViewById(R.id.actvSave), message);
     }
 
     @Test

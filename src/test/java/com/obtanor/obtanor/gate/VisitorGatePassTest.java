@@ -17,8 +17,10 @@ import com.obtanor.obtanor.Fragments.VisitorGetPassFragment;
 import com.obtanor.obtanor.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class VisitorGatePassTest extends GateTestBase {
 
@@ -42,8 +44,7 @@ public class VisitorGatePassTest extends GateTestBase {
     }
 
     private void save(View form, String message) {
-        click(form.findViewById(R.id.cvSave));
-        assertEquals(message, snackbarNow());
+        tapForSnackbar(form.findViewById(R.id.cvSave), message);
     }
 
     @Test
@@ -97,8 +98,7 @@ public class VisitorGatePassTest extends GateTestBase {
         orgs.setSelection(0);
         idle();
         save(form, "Please Select Organization");
-        click(form.findViewById(R.id.acibSearchId));
-        assertEquals("Please Select Organization", snackbarNow());
+        tapForSnackbar(form.findViewById(R.id.acibSearchId), "Please Select Organization");
         orgs.setSelection(1);
         idle();
         save(form, "Please Enter Visitor Name");
@@ -176,12 +176,12 @@ public class VisitorGatePassTest extends GateTestBase {
         type(form.findViewById(R.id.acetNoOfVisitor), "1");
         type(form.findViewById(R.id.edtMeetToOther), "Principal");
         save(form, "Otp expired, please generate new Otp");
-        click(form.findViewById(R.id.cvGenerateOtp));
-        assertEquals("Contact number field is empty", snackbarNow());
+        tapForSnackbar(form.findViewById(R.id.cvGenerateOtp), "Contact number field is empty");
         type(form.findViewById(R.id.edtContactNumber), "9811111111");
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         click(form.findViewById(R.id.cvGenerateOtp));
-        waitUntil(() -> "You can generate new OTP after 15 minutes".equals(snackbarNow()));
-        assertEquals(View.GONE, form.findViewById(R.id.cvGenerateOtp).getVisibility());
+        assertTrue(waitUntil(() -> form.findViewById(R.id.cvGenerateOtp).getVisibility() == View.GONE));
+        assertSnackbar("You can generate new OTP after 15 minutes");
         assertFalse(form.findViewById(R.id.acrbParents).isEnabled());
         save(form, "Please Enter Otp");
         type(form.findViewById(R.id.edtVisitorOtp), "4321");
@@ -205,8 +205,7 @@ public class VisitorGatePassTest extends GateTestBase {
         assertEquals("Mahesh Patel", text(form.findViewById(R.id.acetVisitorNameParent)));
         assertEquals("9000000001", text(form.findViewById(R.id.edtContactNumberParent)));
         type(form.findViewById(R.id.acetVisitorNameParent), "");
-        click(form.findViewById(R.id.cvSave));
-        assertEquals("Please Enter Visitor Name", snackbarNow());
+        tapForSnackbar(form.findViewById(R.id.cvSave), "Please Enter Visitor Name");
         click(form.findViewById(R.id.llMother));
         click(form.findViewById(R.id.cvSave));
         press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
