@@ -158,27 +158,35 @@ public class HostelGatePassTest extends GateTestBase {
     }
 
     @Test
-    public void editsAPass() {
+    public void editsAPassOfAnotherHostel() {
         openList();
-        click(rowViews(list, 2).get(1).findViewById(R.id.acivEdit));
+        rows(list, 2);
+        click(screen.getView().findViewById(R.id.cvFilter));
+        Dialog filter = dialogWith(R.id.acsEntryModeStatus);
+        ((Spinner) filter.findViewById(R.id.acsHostel)).setSelection(1);
+        idle();
+        click(filter.findViewById(R.id.acbApply));
+        click(rowViews(list, 1).get(0).findViewById(R.id.acivEdit));
         EditHostelGatePassFragment form = waitForScreen(EditHostelGatePassFragment.class);
         View v = form.getView();
+        // the pass's own hostel, its reasons and its relation come back
         Spinner reasons = v.findViewById(R.id.acsGatePassReason);
         waitUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3 && reasons.getSelectedItemPosition() == 2);
-        assertEquals("S002", text(v.findViewById(R.id.acetIdNoStudent)));
+        assertEquals("Outing", reasons.getSelectedItem());
+        assertEquals("Girls Hostel", ((Spinner) v.findViewById(R.id.acsHostel)).getSelectedItem());
+        assertEquals("S003", text(v.findViewById(R.id.acetIdNoStudent)));
         assertEquals("Other", ((Spinner) v.findViewById(R.id.acsRelationship)).getSelectedItem());
-        assertEquals("Uncle", text(v.findViewById(R.id.acetRelation)));
-        assertEquals("Boys Hostel", ((Spinner) v.findViewById(R.id.acsHostel)).getSelectedItem());
-        assertEquals("15/12/2026", text(v.findViewById(R.id.actvOutDate)));
-        assertEquals("09:00 AM", text(v.findViewById(R.id.actvOutTime)));
-        assertEquals("05:00 PM", text(v.findViewById(R.id.actvVisitTime)));
-        type(v.findViewById(R.id.acetVisitorName), "Arun K Shah");
-        // same day, back at 05:00 PM after leaving at 09:00 AM
+        assertEquals("Aunt", text(v.findViewById(R.id.acetRelation)));
+        assertEquals("14/12/2026", text(v.findViewById(R.id.actvOutDate)));
+        assertEquals("08:30 AM", text(v.findViewById(R.id.actvOutTime)));
+        assertEquals("07:15 PM", text(v.findViewById(R.id.actvVisitTime)));
+        type(v.findViewById(R.id.acetVisitorName), "Latha K Rao");
+        // same day, back at 07:15 PM after leaving at 08:30 AM
         click(v.findViewById(R.id.actvSave));
         press(alert("Gate pass saved"), DialogInterface.BUTTON_POSITIVE);
 
         waitForScreen(HostelGatePassFragment.class);
-        waitUntil(() -> rows(list, 2).get(1).contains("Arun K Shah"));
-        assertTrue(rows(list, 2).get(1).containsAll(List.of("Arun K Shah", "Uncle", "Ravi Shah")));
+        waitUntil(() -> rows(list, 1).get(0).contains("Latha K Rao"));
+        assertTrue(rows(list, 1).get(0).containsAll(List.of("Latha K Rao", "Aunt", "Nisha Rao")));
     }
 }
