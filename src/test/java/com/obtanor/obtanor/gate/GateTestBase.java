@@ -129,6 +129,11 @@ public abstract class GateTestBase extends AppTestBase {
     protected void assertSnackbar(String message) {
         for (int i = 0; i < 100 && !message.equals(snackbarText()); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20); // an answer of the server comes on another thread
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         assertEquals(message, snackbarText());
     }
