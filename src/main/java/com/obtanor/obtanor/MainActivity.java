@@ -90,6 +90,7 @@ public class MainActivity extends AppCompatActivity {
         // ---- drawer item of issue 5 (Student 360)
 
         // ---- drawer item of issue 6 (Employee 360)
+        drawerItems.put("Employee 360", com.obtanor.obtanor.Fragments.employee360view.Employee360SearchFragment::new);
 
         // ---- drawer items of issue 4 (Data Search, About Us)
 

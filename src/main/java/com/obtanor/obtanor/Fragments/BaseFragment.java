@@ -253,6 +253,41 @@ public class BaseFragment extends Fragment {
 
     // ---- helpers of issue 6 (employee attendance)
 
+    public static final SimpleDateFormat SDF_YYYY_HYPHEN_MM_HYPHEN_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+
+    /** The batch's first and last day (its dates read as "yyyy-MM-dd..."). */
+    private static Calendar[] batchBounds(com.obtanor.obtanor.response.Batch_List_Response batch) throws ParseException {
+        Calendar from = Calendar.getInstance();
+        Calendar to = Calendar.getInstance();
+        from.setTime(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.parse(batch.getFromDate().split("T")[0]));
+        to.setTime(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.parse(batch.getToDate().split("T")[0]));
+        return new Calendar[]{from, to};
+    }
+
+    /** The year of the date when the batch holds it, else the batch's first year; -1 without a batch. */
+    public int getValidYear(Date date, com.obtanor.obtanor.response.Batch_List_Response batch) {
+        try {
+            Calendar[] bounds = batchBounds(batch);
+            Calendar day = Calendar.getInstance();
+            day.setTime(date);
+            return day.before(bounds[0]) || day.after(bounds[1]) ? bounds[0].get(Calendar.YEAR) : day.get(Calendar.YEAR);
+        } catch (ParseException | RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /** The month (0-11) of the date when the batch holds it, else -1. */
+    public int getValidMonth(Date date, com.obtanor.obtanor.response.Batch_List_Response batch) {
+        try {
+            Calendar[] bounds = batchBounds(batch);
+            Calendar day = Calendar.getInstance();
+            day.setTime(date);
+            return day.before(bounds[0]) || day.after(bounds[1]) ? -1 : day.get(Calendar.MONTH);
+        } catch (ParseException | RuntimeException e) {
+            return -1;
+        }
+    }
+
     // ---- helpers of issue 8 (fees)
 
 }

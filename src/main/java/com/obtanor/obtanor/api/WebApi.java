@@ -39,6 +39,51 @@ public interface WebApi {
 
     // ---- Employee 360, employee attendance, leave listing (issue 6)
 
+    @GET("/api/getemployeeautosearch")
+    void getemployeeautosearch(@Query("SearchText") String searchText, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeAutoSearchResponse> callback);
+
+    @GET("/api/getEmployee360fullDetails")
+    void getEmployee360fullDetails(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360FullDetailResponse> callback);
+
+    @GET("/api/getEmployee360attendancedetails")
+    void getEmployee360attendancedetails(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360AttendanceDetailResponse> callback);
+
+    @GET("/api/getOrgGroupBatchList")
+    void getOrgGroupBatchList(@Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.OrgGroupBatchListResponseNew> callback);
+
+    @GET("/api/getEmployee360AppraisalDetail")
+    void getEmployee360AppraisalDetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("BatchId") String BatchId, Callback<com.obtanor.obtanor.response.Employee360AppraisalDetailResponse> callback);
+
+    @GET("/api/getEmployee360taskassigneddetail")
+    void getEmployee360taskassigneddetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360TaskAssignedDetailResponse> callback);
+
+    @GET("/api/getEmployee360ConductEntryDetail")
+    void getEmployee360ConductEntryDetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("BatchId") String BatchId, Callback<com.obtanor.obtanor.response.Employee360ConductEntryDetailResponse> callback);
+
+    @GET("/api/getEmployee360PayrollYear")
+    void getEmployee360PayrollYear(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360PayrollYearResponse> callback);
+
+    @GET("/api/getEmployee360payrolldetail")
+    void getEmployee360payrolldetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("YearId") String YearId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360PayrollDetailResponse> callback);
+
+    @GET("/api/getStudentsAttendanceMonthWise1")
+    void getStudentsAttendanceMonthWise1(@Query("BatchId") String BatchId, @Query("AcademicId") String AcademicId, Callback<List<com.obtanor.obtanor.response.StudentAttendanceMonth_Table>> callback);
+
+    @GET("/api/getEmployeeAttendance")
+    void getEmployeeAttendance(@Query("BatchId") String BatchId, @Query("ForMonth") String ForMonth, @Query("ForYear") String ForYear, @Query("UserSourceId") String UserSourceId, Callback<com.obtanor.obtanor.response.EmployeeAttendanceSummaryListResponse> callback);
+
+    @GET("/api/getLeaveList")
+    void getLeaveList(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("UserSourceId") String UserSourceId, Callback<List<com.obtanor.obtanor.response.LeaveListResponse>> callback);
+
+    @GET("/api/getLeaveApproveReject")
+    void getLeaveApproveReject(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("LeaveId") String LeaveId, @Query("LeaveRemark") String LeaveRemark, @Query("LeaveStatusId") String LeaveStatusId, @Query("ApprovedBy") String ApprovedBy, Callback<com.obtanor.obtanor.response.ApproveRejectedRequestResponse> callback);
+
+    @GET("/api/getEmployeeDropdownList")
+    void getEmployeeDropdownList(@Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeDropdownList> callback);
+
+    @GET("/api/getEmployeeRegister")
+    void getEmployeeRegister(@Query("OrgId") String OrgId, @Query("DepartmentId") String DepartmentId, @Query("AttendanceDate") String AttendanceDate, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeRegister> callback);
+
     // ---- Gate passes (issue 7)
 
     // ---- Fees (issue 8)

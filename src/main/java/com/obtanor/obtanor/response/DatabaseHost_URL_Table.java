@@ -36,6 +36,7 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         // ---- tables of issue 5
 
         // ---- tables of issue 6
+        addModelAdapter(new Batch_List_Response_Table(this));
 
         // ---- tables of issue 7
 

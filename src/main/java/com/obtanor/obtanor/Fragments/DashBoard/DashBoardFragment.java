@@ -43,6 +43,10 @@ public class DashBoardFragment extends BaseFragment {
             // ---- tiles of issue 5
 
             // ---- tiles of issue 6
+            case "30580":
+                return new com.obtanor.obtanor.Fragments.empAttSummary.EmployeeAttendanceMainFragment();
+            case "20538":
+                return new com.obtanor.obtanor.Fragments.leaveListing.LeaveListingFragment_Old();
 
             // ---- tiles of issue 7
 
