@@ -236,7 +236,7 @@ public class EmployeeAssignTask360Fragment extends BaseFragment {
             }
             else if(assignedToMeDetail.Status.equalsIgnoreCase("Pending")){
                 holder.actvStatus.setTextColor(mActivity.getColor(R.color.color_pending));
-                holder.actvStatus.setBackgroundColor(mActivity.getColor(R.color.color_offline_light));
+                holder.actvStatus.setBackgroundColor(mActivity.getColor(R.color.color_pending_light));
             }
             else{
                 holder.actvStatus.setTextColor(mActivity.getColor(R.color.color_assignment));
@@ -342,7 +342,7 @@ public class EmployeeAssignTask360Fragment extends BaseFragment {
             }
             else if(assignedByMeDetail.Status.equalsIgnoreCase("Pending")){
                 holder.actvStatus.setTextColor(mActivity.getColor(R.color.color_pending));
-                holder.actvStatus.setBackgroundColor(mActivity.getColor(R.color.color_offline_light));
+                holder.actvStatus.setBackgroundColor(mActivity.getColor(R.color.color_pending_light));
             }
             else{
                 holder.actvStatus.setTextColor(mActivity.getColor(R.color.color_assignment));
