@@ -209,7 +209,7 @@ public class LeaveListingDetailFragment_Old extends BaseFragment implements View
         if (leaveResponse != null) {
             edt_id_no.setText(leaveResponse.getEmployeeCode());
             edt_id_no.setEnabled(false);
-            edt_name.setText(leaveResponse.getEmployeeCode());
+            edt_name.setText(leaveResponse.getEmployeeName());
             edt_name.setEnabled(false);
             edt_remark_value.setText(leaveResponse.getLeaveRemark());
             btn_report_date.setText(leaveResponse.getReportDate());
