@@ -237,4 +237,24 @@ public class Employee360Test extends AppTestBase {
         assertEquals("SBIN0000001", text(bank, R.id.actvIfscNo));
         assertEquals("123456789", text(bank, R.id.actvAccountNo));
     }
+
+    @Test
+    public void searchOfflineOrWithTheServerDownShowsWhyAndNoData() {
+        openSearch();
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        searchFor("ravi");
+        assertEquals("Please check your internet connection", snackbarText());
+        assertEquals(View.VISIBLE, find(search, R.id.llNoDataFound).getVisibility());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        server.stop();
+        find(search, R.id.llNoDataFound).setVisibility(View.GONE);
+        searchFor("ravi");
+        assertTrue(waitUntil(() -> "Unable to reach the server. Please try again".equals(snackbarText())));
+        assertEquals(View.VISIBLE, find(search, R.id.llNoDataFound).getVisibility());
+        assertEquals(View.GONE, results().getVisibility());
+    }
 }
