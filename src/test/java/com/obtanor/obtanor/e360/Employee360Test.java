@@ -1,4 +1,8 @@
-package com.obtanor.obtanor;
+package com.obtanor.obtanor.e360;
+
+import com.obtanor.obtanor.AppTestBase;
+import com.obtanor.obtanor.QRCodeScannerActivity;
+import com.obtanor.obtanor.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,8 +1,11 @@
-package com.obtanor.obtanor;
+package com.obtanor.obtanor.e360;
 
-import static com.obtanor.obtanor.Employee360Test.find;
-import static com.obtanor.obtanor.Employee360Test.tap;
-import static com.obtanor.obtanor.Employee360Test.text;
+import com.obtanor.obtanor.AppTestBase;
+import com.obtanor.obtanor.R;
+
+import static com.obtanor.obtanor.e360.Employee360Test.find;
+import static com.obtanor.obtanor.e360.Employee360Test.tap;
+import static com.obtanor.obtanor.e360.Employee360Test.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
