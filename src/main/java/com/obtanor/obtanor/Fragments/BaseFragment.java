@@ -255,4 +255,19 @@ public class BaseFragment extends Fragment {
 
     // ---- helpers of issue 8 (fees)
 
+    public static final SimpleDateFormat SDF_DD_SLASH_MM_SLASH_YYYY = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+    public static final SimpleDateFormat SDF_YYYY_HYPHEN_MM_HYPHEN_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+
+    /** An amount in the Indian way of counting: "1.25 Cr", "3.50 L", "12.40 K", or as it is below a thousand. */
+    public String numDifferentiation(long amount) {
+        if (amount >= 10000000) {
+            return String.format(Locale.US, "%.2f Cr", amount / 10000000.0);
+        } else if (amount >= 100000) {
+            return String.format(Locale.US, "%.2f L", amount / 100000.0);
+        } else if (amount >= 1000) {
+            return String.format(Locale.US, "%.2f K", amount / 1000.0);
+        }
+        return String.valueOf(amount);
+    }
+
 }

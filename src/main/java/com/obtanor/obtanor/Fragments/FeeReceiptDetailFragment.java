@@ -149,7 +149,7 @@ public class FeeReceiptDetailFragment extends BaseFragment {
                 container, false);
         ButterKnife.bind(this, view);
 
-        methods = new Methods(mActivity);
+        methods = new Methods(MainActivity.getInstance());
 
         return view;
     }
@@ -329,20 +329,20 @@ public class FeeReceiptDetailFragment extends BaseFragment {
                                                     actvReceiver.setText(getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).Receiver);
 
                                                     // trim() makes a whitespace-only value count as
-                                                    // blank, and blank values show "-".
-                                                    if (getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).BankName.trim().equalsIgnoreCase("")) {
+                                                    // blank, and missing or blank values show "-".
+                                                    if (getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).BankName == null || getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).BankName.trim().equalsIgnoreCase("")) {
                                                         actvBankName.setText("-");
                                                     } else {
                                                         actvBankName.setText(getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).BankName);
                                                     }
-                                                    if (getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).ChequeNo.trim().equalsIgnoreCase("")) {
+                                                    if (getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).ChequeNo == null || getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).ChequeNo.trim().equalsIgnoreCase("")) {
                                                         actvCheckNumber.setText("-");
                                                     } else {
 
                                                         actvCheckNumber.setText(getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).ChequeNo);
                                                     }
 
-                                                    if (getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).ChequeDate.trim().equalsIgnoreCase("")) {
+                                                    if (getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).ChequeDate == null || getNewsDetailResponse.mobileFeeReceiptDetailsList.get(i).ChequeDate.trim().equalsIgnoreCase("")) {
                                                         actvCheckDate.setText("-");
                                                     } else {
                                                         // the server sends 01/01/0001 when no cheque date is set

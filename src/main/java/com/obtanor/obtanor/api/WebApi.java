@@ -43,6 +43,58 @@ public interface WebApi {
 
     // ---- Fees (issue 8)
 
+    @GET("/api/getMyfee")
+    void getMyfee(@Query("BatchId") String BatchId, @Query("DisplayMyFee") String displayMyFee, @Query("OrgGroupId") String OrgGroupId, @Query("UserSourceId") String UserSourceId, Callback<List<com.obtanor.obtanor.response.Fees>> callback);
+
+    @GET("/api/getFeeReceiptDetail")
+    void getFeeReceiptDetail(@Query("AcademicId") String AcademicId, @Query("ReceiptId") String ReceiptId, @Query("Type") String type, Callback<com.obtanor.obtanor.response.FeeReceiptDetailResponse> callback);
+
+    @GET("/api/getFeeReceiptList")
+    void getFeeReceiptList(@Query("AcademicId") String AcademicId, @Query("Type") String type, Callback<com.obtanor.obtanor.response.FeeReceiptDetailResponse> callback);
+
+    @GET("/api/generateFeeReceipt")
+    void generateFeeReceipt(@Query("OrgGroupId") String OrgGroupId, @Query("AcademicId") String AcademicId, @Query("ReceiptId") String ReceiptId, @Query("ReportPassword") String reportPassword, Callback<com.obtanor.obtanor.response.GenerateFeeReceiptResponse> callback);
+
+    @GET("/api/getfeestatusorg")
+    void getfeestatusorg(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Days") String days, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate,
+                         @Query("ReportType") String ReportType, @Query("ApiKey") String apiKey, @Query("MapOrgGroupId") String MapOrgGroupId,
+                         @Query("Param8") String p8, @Query("Param9") String p9, @Query("Param10") String p10, @Query("Param11") String p11,
+                         @Query("NavigationPath") String NavigationPath, @Query("Param13") String p13, @Query("UserSourceId") String UserSourceId,
+                         @Query("UserSourceTypeId") String UserSourceTypeId, @Query("OffFlag") String offFlag, Callback<com.obtanor.obtanor.response.FeesResponse> callback);
+
+    @GET("/api/getFeeCollectionForDashboardv3")
+    void getFeeCollectionForDashboardv3(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Type") String Type, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate,
+                                        @Query("ApiKey") String apiKey, @Query("LoginUserId") String loginUserId, @Query("OrgId") String OrgId,
+                                        @Query("DetailId") String DetailId, @Query("Param9") String p9, @Query("Param10") String p10,
+                                        Callback<com.obtanor.obtanor.response.FeesCollectionResponseForDashboard> callback);
+
+    @GET("/api/getCommonOrgGroupBatchList")
+    void getCommonOrgGroupBatchList(@Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.OrgGroupBatchListResponse> callback);
+
+    @GET("/api/getFeeTotalList")
+    void getFeeTotalList(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Days") String days, @Query("ApiKey") String apiKey, @Query("MapOrgGroupId") String MapOrgGroupId,
+                         @Query("UserId") String UserId, @Query("Param6") String p6, Callback<com.obtanor.obtanor.response.TotalFeesResponse> callback);
+
+    @GET("/api/getFeePaidUnpaidDetail")
+    void getFeePaidUnpaidDetail(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("MapOrgGroupId") String MapOrgGroupId, @Query("Status") String Status,
+                                @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.FeeTotalPaidDetailResponse> callback);
+
+    @GET("/api/getFeeExpenseList")
+    void getFeeExpenseList(@Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("UserSourceId") String UserSourceId, Callback<com.obtanor.obtanor.response.FeeExpenseListResponse> callback);
+
+    @GET("/api/getFeeInvoiceList")
+    void getFeeInvoiceList(@Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("UserSourceId") String UserSourceId, Callback<JsonObject> callback);
+
+    @GET("/api/getPaymentGatewayList")
+    void getPaymentGatewayList(@Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, Callback<JsonObject> callback);
+
+    @GET("/api/getTransactionList")
+    void getTransactionList(@Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetTransactionListResponse> callback);
+
+    @GET("/api/updateTransactionRequest")
+    void updateTransactionRequest(@Query("OrgGroupId") long OrgGroupId, @Query("RefNo") long RefNo, @Query("ApiPassword") String apiPassword, @Query("EncryptedUrl") String EncryptedUrl,
+                                  @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.UpdateTransactionRequestResponse> callback);
+
     // ---- Leaves, attendance, events (issue 9)
 
     // ---- Tasks, homework, assignments, lesson plans (issue 10)

@@ -47,6 +47,10 @@ public class DashBoardFragment extends BaseFragment {
             // ---- tiles of issue 7
 
             // ---- tiles of issue 8
+            case "30236":
+                return new com.obtanor.obtanor.Fragments.attendanceDashboard.FeesEISDashboard();
+            case "20565":
+                return com.obtanor.obtanor.Fragments.Fees.MainFeesFragment.newInstance();
 
             // ---- tiles of issue 9
 

@@ -137,9 +137,9 @@ public class MainFeesFragment extends BaseFragment {
         // The first argument is matched by equals against DashBoardResponse_Table ids, so it must
         // match exactly, case included.
         feesDashboardModels.add(0, new FeesDashboardModel("31002", "Fee Details", R.drawable.ic_fees_icon));
-        feesDashboardModels.add(1, new FeesDashboardModel("20717", "Pay Online", R.drawable.ic_viewreceipticon));
-        feesDashboardModels.add(2, new FeesDashboardModel("30568", "View Receipt", R.drawable.ic_expensefeesicon));
-        feesDashboardModels.add(3, new FeesDashboardModel("30536", "Expense Details", R.drawable.ic_paymenticon));
+        feesDashboardModels.add(1, new FeesDashboardModel("20717", "Pay Online", R.drawable.ic_paymenticon));
+        feesDashboardModels.add(2, new FeesDashboardModel("30568", "View Receipt", R.drawable.ic_viewreceipticon));
+        feesDashboardModels.add(3, new FeesDashboardModel("30536", "Expense Details", R.drawable.ic_expensefeesicon));
         feesDashboardModels.add(4, new FeesDashboardModel("30818", "Fees Invoice", R.drawable.ic_fee_invoice));
         feesDashboardModels.add(5, new FeesDashboardModel("30822", "Refund Details", R.drawable.ic_refund));
         feesDashboardModels.add(6, new FeesDashboardModel("30828", "My Deposit", R.drawable.ic_deposit));
