@@ -104,7 +104,7 @@ public class StubServer {
             String path = norm(URLDecoder.decode(raw, StandardCharsets.UTF_8)); // "//api/x" is no host here
             byte[] body = ex.getRequestBody().readAllBytes();
             synchronized (this) {
-                if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && pages.containsKey(path)) {
+                if (("GET".equalsIgnoreCase(ex.getRequestMethod()) || "POST".equalsIgnoreCase(ex.getRequestMethod())) && pages.containsKey(path)) { // a form may POST to a page
                     type = "text/html; charset=UTF-8";
                     text = pages.get(path);
                 } else if (!paths.containsKey(path)) {
