@@ -1542,9 +1542,9 @@ public class FeesEISDashboard extends BaseFragment implements View.OnClickListen
                         llStaffAttendancboard.setVisibility(View.VISIBLE);
                         feesDynamicArrayListForCollection.clear();
                         // This picks the per-host fan-out by whether the mapping list has entries,
-                        // not by isDynamicUrl. An empty list falls back to the single-host call
+                        // not by isDynamicUrl. A missing or empty list falls back to the single-host call
                         // with offFlag "1".
-                        if (VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
+                        if (VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                             for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                                 if (i == (VidyalayaApplication.orgGroupMappingGetLists.size() - 1)) {
                                     final int finalI = i;
@@ -1581,7 +1581,7 @@ public class FeesEISDashboard extends BaseFragment implements View.OnClickListen
                 if (permissionBeanForFee != null) {
                     if (permissionBeanForFee.getRead() == 1) {
                         feesDynamicArrayList.clear();
-                        if (VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
+                        if (VidyalayaApplication.orgGroupMappingGetLists != null && VidyalayaApplication.orgGroupMappingGetLists.size() > 0) {
                             for (int i = 0; i < VidyalayaApplication.orgGroupMappingGetLists.size(); i++) {
                                 if (i == (VidyalayaApplication.orgGroupMappingGetLists.size() - 1)) {
                                     final int finalI = i;
