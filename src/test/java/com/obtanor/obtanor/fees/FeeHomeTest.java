@@ -3,6 +3,10 @@ package com.obtanor.obtanor.fees;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +21,18 @@ import com.obtanor.obtanor.Fragments.Fees.MainFeesFragment;
 import com.obtanor.obtanor.Fragments.documnetupload.DocumentUploadListFragment;
 import com.obtanor.obtanor.Fragments.payment.PaymentMainFragment;
 import com.obtanor.obtanor.R;
+import com.obtanor.obtanor.VidyalayaApplication;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +41,11 @@ import java.util.List;
 public class FeeHomeTest extends AppTestBase {
 
     private MainFeesFragment openFee() {
-        start("fees/fees.json");
+        return openFee("fees/fees.json");
+    }
+
+    private MainFeesFragment openFee(String dataFile) {
+        start(dataFile);
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("20565"), 3);
         return waitForScreen(MainFeesFragment.class);
     }
@@ -65,5 +83,49 @@ public class FeeHomeTest extends AppTestBase {
             activity.onBackPressed();
             waitForScreen(MainFeesFragment.class);
         }
+    }
+
+    /** Waits until the fee totals have been asked for and answered (two progress dialogs, both closed). */
+    private void waitForTotals(int dialogsBefore) {
+        assertTrue(waitUntil(() -> ShadowDialog.getShownDialogs().size() >= dialogsBefore + 2 && !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void schoolCanHideTheAmounts() throws IOException {
+        JsonObject data = JsonParser.parseReader(new FileReader("src/test/resources/fees/fees.json")).getAsJsonObject();
+        data.getAsJsonObject("paths").getAsJsonObject("/api/configurationlist").getAsJsonArray("records").get(0).getAsJsonObject().addProperty("ItemValue", "TRUE");
+        File hidden = File.createTempFile("fees-hidden", ".json");
+        hidden.deleteOnExit();
+        Files.write(hidden.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+
+        start(hidden.getPath());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("20565"), 3);
+        View root = waitForScreen(MainFeesFragment.class).requireView();
+        waitForTotals(dialogs);
+        for (int line : new int[]{R.id.txtTotalFees, R.id.txtPaidFees, R.id.txtTotalDueFees, R.id.txtExpenstionFees}) {
+            assertEquals(View.GONE, root.findViewById(line).getVisibility());
+        }
+    }
+
+    @Test
+    public void exemptionsShowWhenTheSchoolShowsThemAndNothingLoadsOffline() {
+        VidyalayaApplication.IsShowExemptionAmountMobileSide = true;
+        try {
+            View root = openFee().requireView();
+            // exemptions are added back into the total
+            assertTrue(waitUntil(() -> texts(root).containsAll(Arrays.asList("Total Fees : 15500", "Exemption Fees : 500"))));
+        } finally {
+            VidyalayaApplication.IsShowExemptionAmountMobileSide = false;
+        }
+
+        activity.onBackPressed();
+        idle();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("20565"), 3);
+        View offline = waitForScreen(MainFeesFragment.class).requireView();
+        assertEquals("Please check your internet connection", snackbarText());
+        idle();
+        assertEquals(View.GONE, offline.findViewById(R.id.txtTotalFees).getVisibility());
     }
 }
