@@ -2,6 +2,7 @@ package com.obtanor.obtanor.fees;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -130,5 +132,22 @@ public class PayOnlineTest extends AppTestBase {
         assertTrue(request.contains("&returnurl=") && request.contains("&Reference No=") && request.endsWith("&paymode=" + gateway.encryptFile("9", "0123456789abcdef")));
         comeBack(gateway, "/Integration/Eazypay/ResponseHandler.aspx");
         answerReachesPayOnline(gateway, 6);
+    }
+
+    @Test
+    public void keyRefusedByTheSchoolsServerShowsItsErrorAndCloses() {
+        openPayOnline();
+        ((RecyclerView) payOnline.findViewById(R.id.rvPaymentGateways)).getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        started.putExtra("rsa_key_url", server.url() + "/Integration/CCAvenue/GetRSAClosed.aspx");
+        WebViewActivity_New gateway = Robolectric.buildActivity(WebViewActivity_New.class, started).setup().get();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog().getClass() == android.app.AlertDialog.class));
+        android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Error!!!", shadowOf(alert).getTitle().toString());
+        assertEquals("!ERROR!Merchant account is not active", shadowOf(alert).getMessage().toString());
+        assertNull(webOf(gateway).getJavascriptInterface("HTMLOUT"));
+        alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(gateway.isFinishing());
     }
 }
