@@ -114,6 +114,13 @@ public class FeesDashboardTest extends AppTestBase {
         grid.getChildAt(0).findViewById(R.id.txtTotal).performClick();
         View receipts = openedWith(FeesCollectionSecondListFragment.class, "Asha Verma");
         assertTrue(texts(receipts).containsAll(Arrays.asList("Obtanor Junior : Tuition Book", "Receipt No. R-101   10/04/2026", "Amount : 8000")));
+
+        // the same org by another report type
+        activity.onBackPressed();
+        waitForScreen(FeesCollectionLevelOneFragment.class);
+        ((Spinner) levelOne.findViewById(R.id.spnnr_type)).setSelection(1);
+        RecyclerView names1 = levelOne.findViewById(R.id.rvNonScrollable);
+        assertTrue(waitUntil(() -> texts(names1).equals(Arrays.asList("User", "Cashier One"))));
     }
 
     @Test
