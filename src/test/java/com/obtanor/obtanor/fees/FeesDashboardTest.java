@@ -1,11 +1,14 @@
 package com.obtanor.obtanor.fees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -164,5 +167,16 @@ public class FeesDashboardTest extends AppTestBase {
         assertTrue(activity.getCurrentFragment() instanceof FeesEISDashboard);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         openedWith(TotalFeeCountListFragment.class, "Meera Shah (S601)");
+    }
+
+    @Test
+    public void offlineDashboardAsksForAConnection() {
+        start("fees/fees.json");
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30236"), 3);
+        View offline = waitForScreen(FeesEISDashboard.class).requireView();
+        assertEquals("Please check your internet connection", snackbarText());
+        idle();
+        assertNull(((Spinner) offline.findViewById(R.id.spnnr_attndnce_list_grp)).getAdapter());
     }
 }
