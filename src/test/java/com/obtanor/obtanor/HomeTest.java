@@ -9,15 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.obtanor.obtanor.Fragments.DashBoard.DashBoardFragment;
 import com.obtanor.obtanor.Fragments.DashBoard.DashBoardMainFragment;
+import com.obtanor.obtanor.Fragments.Fees.MainFeesFragment;
 import com.obtanor.obtanor.response.Get_Host_URL_Response_Table;
 import com.obtanor.obtanor.response.Get_Host_URL_Response_Table_Table;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 public class HomeTest extends AppTestBase {
 
@@ -41,6 +47,31 @@ public class HomeTest extends AppTestBase {
                 .where(Get_Host_URL_Response_Table_Table.OrgGroupId.eq("7")).querySingle().getApihosturl())));
         assertTrue(new Select().from(Get_Host_URL_Response_Table.class)
                 .where(Get_Host_URL_Response_Table_Table.OrgGroupId.eq("7")).querySingle().isCurrentUser());
+    }
+
+    @Test
+    public void homeShowsTheUsersTilesAndATileOpensItsScreen() {
+        start("home/home.json");
+        DashBoardFragment dashboard = waitForPage(DashBoardFragment.class);
+        RecyclerView tiles = dashboard.getView().findViewById(R.id.rvDashboard);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 2000);
+        // his modules that have a screen, in the catalogue's order: not Calendar (no screen here),
+        // not another user's Admin Time Table
+        assertEquals(Arrays.asList("Fee", "Time Table (Employee)"), texts(tiles));
+
+        tiles.getChildAt(0).performClick();
+        waitForScreen(MainFeesFragment.class);
+        activity.onBackPressed();
+        assertTrue(waitUntil(() -> activity.getCurrentFragment() instanceof DashBoardMainFragment));
+        assertEquals("Home", activity.getTitleText());
+    }
+
+    private <T extends Fragment> T waitForPage(Class<T> page) {
+        waitUntil(() -> DashBoardMainFragment.viewPager != null && DashBoardMainFragment.viewPager.getAdapter() != null);
+        DashBoardMainFragment home = (DashBoardMainFragment) activity.getCurrentFragment();
+        waitUntil(() -> home.getChildFragmentManager().getFragments().stream().anyMatch(page::isInstance));
+        return page.cast(home.getChildFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get());
     }
 
     @Test
