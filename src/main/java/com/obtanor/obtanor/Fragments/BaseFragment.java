@@ -253,8 +253,6 @@ public class BaseFragment extends Fragment {
 
     // ---- helpers of issue 6 (employee attendance)
 
-    public static final SimpleDateFormat SDF_YYYY_HYPHEN_MM_HYPHEN_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-
     /** The batch's first and last day (its dates read as "yyyy-MM-dd..."). */
     private static Calendar[] batchBounds(com.obtanor.obtanor.response.Batch_List_Response batch) throws ParseException {
         Calendar from = Calendar.getInstance();
