@@ -2,6 +2,7 @@ package com.obtanor.obtanor.Fragments;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -254,5 +256,30 @@ public class BaseFragment extends Fragment {
     // ---- helpers of issue 6 (employee attendance)
 
     // ---- helpers of issue 8 (fees)
+
+    // ---- helpers of issue 9 (leaves, attendance)
+
+    public final SimpleDateFormat SDF_DD_SLASH_MM_SLASH_YYYY = new SimpleDateFormat(DISPLAY_DATE, Locale.US);
+    public final SimpleDateFormat SDF_YYYY_HYPHEN_MM_HYPHEN_DD = new SimpleDateFormat(Methods.SERVER_DATE, Locale.US);
+
+    /** An intent that views the file (a path or a URI) in an app that opens its type. */
+    public Intent getViewImageIntent(String path) {
+        Uri uri = path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+        String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension == null ? "" : extension.toLowerCase(Locale.US));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    /** Opens a stored file (its URL) in an app that views it; the folder names where it belongs. */
+    public void openOrDownloadFile(String url, String folder) {
+        try {
+            mActivity.startActivity(getViewImageIntent(url));
+        } catch (ActivityNotFoundException e) {
+            android.widget.Toast.makeText(mActivity, "No application found to open this file", android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
 
 }
