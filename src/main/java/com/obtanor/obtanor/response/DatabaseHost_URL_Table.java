@@ -42,6 +42,10 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         // ---- tables of issue 8
 
         // ---- tables of issue 9
+        addModelAdapter(new EmpTakeAttendanceListTable_Table(this));
+        addModelAdapter(new AttendanceTypeList_Table(this));
+        addModelAdapter(new AttendanceDivisionList_Table(this));
+        addModelAdapter(new MyEventList_Table(this));
 
         // ---- tables of issue 10
 

@@ -49,6 +49,14 @@ public class DashBoardFragment extends BaseFragment {
             // ---- tiles of issue 8
 
             // ---- tiles of issue 9
+            case "30282":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveFragment();
+            case "30974":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveListFragment();
+            case "20241":
+                return new com.obtanor.obtanor.Fragments.Attendance.AttendanceMainFragment();
+            case "20075":
+                return new com.obtanor.obtanor.Fragments.Attendance.CreateAttendanceFragment_New();
 
             // ---- tiles of issue 10
 
