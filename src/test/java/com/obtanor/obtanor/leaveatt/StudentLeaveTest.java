@@ -1,0 +1,81 @@
+package com.obtanor.obtanor.leaveatt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtanor.obtanor.AppTestBase;
+import com.obtanor.obtanor.Fragments.DashBoard.DashBoardFragment;
+import com.obtanor.obtanor.Fragments.myLeaves.LeaveRequestFrangment;
+import com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveDetailFragment;
+import com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveFragment;
+import com.obtanor.obtanor.R;
+
+import org.junit.Test;
+
+/** The student's own leaves: list, open one, request one, delete one. */
+public class StudentLeaveTest extends AppTestBase {
+
+    private StudentLeaveFragment openMyLeaves() {
+        start("leaveatt/leaves.json");
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30282"), 3);
+        StudentLeaveFragment screen = waitForScreen(StudentLeaveFragment.class);
+        RecyclerView list = screen.getView().findViewById(R.id.rvLeaveList);
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        return screen;
+    }
+
+    @Test
+    public void listsMyLeavesAndOpensOne() {
+        StudentLeaveFragment screen = openMyLeaves();
+        RecyclerView list = screen.getView().findViewById(R.id.rvLeaveList);
+        assertEquals("Student Leave", activity.getTitleText());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("Fever", "2026-12-01", "2026-12-02")));
+
+        list.getChildAt(0).findViewById(R.id.llLeaveList).performClick();
+        StudentLeaveDetailFragment detail = waitForScreen(StudentLeaveDetailFragment.class);
+        idle();
+        assertTrue(texts(detail.getView()).contains("Fever"));
+    }
+
+    @Test
+    public void requestsALeaveThatThenShowsInTheList() {
+        StudentLeaveFragment myLeaves = openMyLeaves();
+        myLeaves.getView().findViewById(R.id.fabAddRequest).performClick();
+        LeaveRequestFrangment request = waitForScreen(LeaveRequestFrangment.class);
+        idle();
+        EditText reason = request.getView().findViewById(R.id.txtLeaveRequest);
+        ((EditText) request.getView().findViewById(R.id.etFromDate)).setText("10/12/2026");
+        ((EditText) request.getView().findViewById(R.id.etToDate)).setText("11/12/2026");
+
+        request.getView().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter leave reason.", String.valueOf(reason.getError()));
+
+        reason.setText("Family function");
+        request.getView().findViewById(R.id.btnSubmit).performClick();
+        assertTrue(waitUntil(() -> ShadowDialogs.latestMessage() != null && ShadowDialogs.latestMessage().equals("Created Successfully")));
+        ShadowDialogs.clickPositive();
+
+        StudentLeaveFragment back = waitForScreen(StudentLeaveFragment.class);
+        RecyclerView list = back.getView().findViewById(R.id.rvLeaveList);
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        idle();
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("Family function", "2026-12-10", "2026-12-11")));
+    }
+
+    @Test
+    public void deletesALeaveAfterConfirmation() {
+        StudentLeaveFragment screen = openMyLeaves();
+        RecyclerView list = screen.getView().findViewById(R.id.rvLeaveList);
+        list.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        assertEquals("Are you sure you want to delete?", ShadowDialogs.latestMessage());
+        ShadowDialogs.clickPositive();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 0));
+        assertEquals("Leave deleted successfully....", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
