@@ -79,7 +79,7 @@ public interface WebApi {
     void getLeavetypeMaster(@Query("OrgId") String OrgId, Callback<List<LeaveType>> callback);
 
     @GET("/api/getStudentLeaveList")
-    void getStudentLeaveList(@Query("OrgId") String OrgId, @Query("AcademicId") String AcademicId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ClassDivisionId") String ClassDivisionId, @Query("StartDate") String StartDate, @Query("EndDate") String EndDate, Callback<StudentLeaveListResponse> callback);
+    void getStudentLeaveList(@Query("OrgId") String OrgId, @Query("UserAcademicId") String UserAcademicId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ClassDivisionId") String ClassDivisionId, @Query("StartDate") String StartDate, @Query("EndDate") String EndDate, Callback<StudentLeaveListResponse> callback);
 
     @GET("/api/getOrganisationList")
     void getOrganisationList(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<OrganisationListResponse>> callback);

@@ -38,4 +38,31 @@ final class ShadowDialogs {
     static void clickPositive() {
         click(DialogInterface.BUTTON_POSITIVE);
     }
+
+    /** Selects a spinner item as a user's pick does: the selection, then the layout that reports it. */
+    static void select(android.widget.Spinner spinner, int position) {
+        spinner.setSelection(position);
+        spinner.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        spinner.layout(0, 0, 480, spinner.getMeasuredHeight());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Like AppTestBase.waitUntil, but lets the main looper's clock run so that layout passes happen too. */
+    static boolean until(java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
 }

@@ -25,7 +25,7 @@ public class StudentLeaveTest extends AppTestBase {
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30282"), 3);
         StudentLeaveFragment screen = waitForScreen(StudentLeaveFragment.class);
         RecyclerView list = screen.getView().findViewById(R.id.rvLeaveList);
-        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter() != null && list.getChildCount() > 0));
         return screen;
     }
 
@@ -58,12 +58,12 @@ public class StudentLeaveTest extends AppTestBase {
 
         reason.setText("Family function");
         request.getView().findViewById(R.id.btnSubmit).performClick();
-        assertTrue(waitUntil(() -> ShadowDialogs.latestMessage() != null && ShadowDialogs.latestMessage().equals("Created Successfully")));
+        assertTrue(ShadowDialogs.until(() -> ShadowDialogs.latestMessage() != null && ShadowDialogs.latestMessage().equals("Created Successfully")));
         ShadowDialogs.clickPositive();
 
         StudentLeaveFragment back = waitForScreen(StudentLeaveFragment.class);
         RecyclerView list = back.getView().findViewById(R.id.rvLeaveList);
-        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 2));
         idle();
         assertTrue(texts(list).containsAll(java.util.Arrays.asList("Family function", "2026-12-10", "2026-12-11")));
     }
@@ -75,7 +75,33 @@ public class StudentLeaveTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.img_delete).performClick();
         assertEquals("Are you sure you want to delete?", ShadowDialogs.latestMessage());
         ShadowDialogs.clickPositive();
-        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 0));
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 0));
         assertEquals("Leave deleted successfully....", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void attachesAPhotoAndDeletesTheAttachment() throws Exception {
+        openMyLeaves().getView().findViewById(R.id.fabAddRequest).performClick();
+        LeaveRequestFrangment request = waitForScreen(LeaveRequestFrangment.class);
+        idle();
+        request.getView().findViewById(R.id.llAttachment).performClick();
+        assertEquals("Add Attachments", ShadowDialogs.latestMessage());
+        ShadowDialogs.click(android.content.DialogInterface.BUTTON_NEGATIVE);
+
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "certificate.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        android.content.Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        shadow.receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+
+        RecyclerView attachments = request.getView().findViewById(R.id.rvAttachment);
+        assertTrue(ShadowDialogs.until(() -> attachments.getAdapter() != null && attachments.getChildCount() == 1));
+        assertEquals(java.util.Collections.singletonList("certificate.jpg"), texts(attachments));
+
+        attachments.getChildAt(0).findViewById(R.id.remove).performClick();
+        assertEquals(activity.getString(R.string.alert_deleteAttachmentMsg), ShadowDialogs.latestMessage());
+        ShadowDialogs.clickPositive();
+        assertTrue(ShadowDialogs.until(() -> attachments.getAdapter().getItemCount() == 0 && attachments.getVisibility() == View.GONE));
     }
 }

@@ -361,7 +361,7 @@ public class StudentLeaveListFragment extends BaseFragment {
 
     /**
      * Fetches leaves for selectedOrgId and statusId together with the user's academic, group and
-     * batch ids; two arguments are always "0". A reply with rows replaces the adapter. An empty
+     * batch ids and leaveTypeId; one argument is always "0". A reply with rows replaces the adapter. An empty
      * reply, a non-200 reply or a failure shows the no-data view instead.
      */
     void getMyLeaveList(String startDate, String endDate){
@@ -369,7 +369,7 @@ public class StudentLeaveListFragment extends BaseFragment {
         try {
             if(ConnectionUtil.isInternetAvailable(mActivity)) {
                 methods.isProgressShow(mActivity);
-                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getStudentLeaveList(String.valueOf(selectedOrgId), userBean.getAcademicId(), String.valueOf(statusId), "0", userBean.getOrgGroupId(), userBean.getOrgGroupBatchId(), "0", startDate, endDate, new Callback<StudentLeaveListResponse>() {
+                WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getStudentLeaveList(String.valueOf(selectedOrgId), userBean.getAcademicId(), String.valueOf(statusId), String.valueOf(leaveTypeId), userBean.getOrgGroupId(), userBean.getOrgGroupBatchId(), "0", startDate, endDate, new Callback<StudentLeaveListResponse>() {
                     @Override
                     public void success(StudentLeaveListResponse myLeaveListResponse, Response response) {
                         methods.isProgressHide();

@@ -1,0 +1,105 @@
+package com.obtanor.obtanor.leaveatt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtanor.obtanor.AppTestBase;
+import com.obtanor.obtanor.Fragments.DashBoard.DashBoardFragment;
+import com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveFragment;
+import com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveListFragment;
+import com.obtanor.obtanor.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Staff listing of students' leaves: by organisation, filtered, approved and rejected; and the student's own filter. */
+public class StudentLeaveListTest extends AppTestBase {
+
+    private RecyclerView list;
+
+    private StudentLeaveListFragment openListing() {
+        start("leaveatt/leaves.json");
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30974"), 3);
+        StudentLeaveListFragment screen = waitForScreen(StudentLeaveListFragment.class);
+        list = screen.getView().findViewById(R.id.rvLeaveList);
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        return screen;
+    }
+
+    private List<String> shownAfterScrolling(int position) {
+        list.scrollToPosition(position);
+        ShadowDialogs.until(() -> false == list.isLayoutRequested());
+        return texts(list);
+    }
+
+    @Test
+    public void listsLeavesOfAllOrganisationsThenOfOne() {
+        StudentLeaveListFragment screen = openListing();
+        assertEquals("Leave Listing", activity.getTitleText());
+        List<String> shown = texts(list);
+        assertTrue(shown.containsAll(Arrays.asList("Asha Rao", "Pending", "Ravi Kumar", "Mrs. Iyer", "Approved")));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Spinner org = screen.getView().findViewById(R.id.sp_org);
+        assertEquals("All", org.getSelectedItem());
+        ShadowDialogs.select(org, 2);
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 3));
+        assertTrue(shownAfterScrolling(2).contains("Meena Das"));
+    }
+
+    @Test
+    public void filtersByStatusAndLeaveType() {
+        openListing();
+        activity.rl_Filter.performClick();
+        assertTrue(ShadowDialogs.until(() -> ShadowDialogs.latest() != null && ShadowDialogs.latest().findViewById(R.id.acsStatus) != null));
+        Dialog filter = ShadowDialogs.latest();
+        ShadowDialogs.select(filter.findViewById(R.id.acsStatus), 1);
+        ShadowDialogs.select(filter.findViewById(R.id.acsLeaveType), 2);
+        filter.findViewById(R.id.acbApplyCriteria).performClick();
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 3));
+        assertTrue(shownAfterScrolling(2).contains("Kiran Shah"));
+    }
+
+    @Test
+    public void approvesOrRejectsWithTheServersMessage() {
+        openListing();
+        View asha = list.getChildAt(0);
+        assertEquals(View.VISIBLE, asha.findViewById(R.id.actvApprove).getVisibility());
+        asha.findViewById(R.id.actvApprove).performClick();
+        assertTrue(ShadowDialogs.until(() -> "Leave status updated".equals(ShadowToast.getTextOfLatestToast())));
+
+        View ravi = list.getChildAt(1);
+        assertEquals(View.GONE, ravi.findViewById(R.id.actvApprove).getVisibility());
+        ravi.findViewById(R.id.actvReject).performClick();
+        assertTrue(ShadowDialogs.until(() -> "This leave is already closed".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void filtersMyLeavesByDate() {
+        start("leaveatt/leaves.json");
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30282"), 3);
+        StudentLeaveFragment screen = waitForScreen(StudentLeaveFragment.class);
+        RecyclerView mine = screen.getView().findViewById(R.id.rvLeaveList);
+        assertTrue(ShadowDialogs.until(() -> mine.getAdapter() != null && mine.getChildCount() > 0));
+        assertEquals(1, mine.getAdapter().getItemCount());
+
+        screen.getView().findViewById(R.id.cvFilter).performClick();
+        Dialog filter = ShadowDialogs.latest();
+        ((android.widget.EditText) filter.findViewById(R.id.acetFromDate)).setText("01/10/2025");
+        ((android.widget.EditText) filter.findViewById(R.id.acetToDate)).setText("31/10/2025");
+        filter.findViewById(R.id.acbApplyCriteria).performClick();
+        assertTrue(ShadowDialogs.until(() -> mine.getAdapter().getItemCount() == 2));
+        idle();
+        assertTrue(texts(mine).contains("October trip"));
+        assertEquals("01/10/2025-31/10/2025", ((android.widget.TextView) screen.getView().findViewById(R.id.txtFromDateToDate)).getText().toString());
+    }
+}
