@@ -425,6 +425,7 @@ public class CreateAttendanceFragment_New extends BaseFragment implements View.O
                         }
                     });
                 } catch (Exception e) {
+                    methods.isProgressHide();
                     e.printStackTrace();
                 }
             } else {
@@ -597,10 +598,13 @@ public class CreateAttendanceFragment_New extends BaseFragment implements View.O
 
             adp.setDropDownViewResource(R.layout.spinner_rows);
             acsAttendanceType.setAdapter(adp);
+            for (int i = 0; i < attendanceTypeLists.size(); i++) {
+                if (attendanceTypeLists.get(i).getAttendanceTypeId().equalsIgnoreCase(AttendanceTypeId)) acsAttendanceType.setSelection(i);
+            }
 
-            // A Spinner reports its initial selection, position 0, once laid out. So this listener
-            // also runs without user action and starts the first list load. On an empty list
-            // nothing is selected and nothing loads.
+            // A Spinner reports its initial selection, the type chosen above (else position 0), once
+            // laid out. So this listener also runs without user action and starts the first list
+            // load. On an empty list nothing is selected and nothing loads.
             acsAttendanceType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -276,7 +276,7 @@ public class MyEventsAttendanceFragment extends BaseFragment {
                                             // classDivisionList.
                                             classDivisionId = String.valueOf(classAndDepartmentResponse.assignedClassDivisionList.get(i).ClassDivisionId);
 
-                                            if (!classDivisionId.equalsIgnoreCase("")) {
+                                            if (!classDivisionId.equalsIgnoreCase("") && isStudent) {
                                                 getStudentEmployeeList(classDivisionId, "0");
                                             }
                                         }
@@ -309,7 +309,7 @@ public class MyEventsAttendanceFragment extends BaseFragment {
                                             // Same position-to-index mapping as the class spinner.
                                             departmentId = String.valueOf(classAndDepartmentResponse.assignedDepartmentList.get(i).DepartmentId);
 
-                                            if (!departmentId.equalsIgnoreCase("")) {
+                                            if (!departmentId.equalsIgnoreCase("") && !isStudent) {
                                                 getStudentEmployeeList("0", departmentId);
                                             }
                                         }
