@@ -16,12 +16,14 @@ import com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveListFragment;
 import com.obtanor.obtanor.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** Staff listing of students' leaves: by organisation, filtered, approved and rejected; and the student's own filter. */
+@Config(qualifiers = "h1600dp")
 public class StudentLeaveListTest extends AppTestBase {
 
     private RecyclerView list;
