@@ -21,7 +21,11 @@ import org.junit.Test;
 public class StudentLeaveTest extends AppTestBase {
 
     private StudentLeaveFragment openMyLeaves() {
-        start("leaveatt/leaves.json");
+        return openMyLeaves("leaveatt/leaves.json");
+    }
+
+    private StudentLeaveFragment openMyLeaves(String data) {
+        start(data);
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30282"), 3);
         StudentLeaveFragment screen = waitForScreen(StudentLeaveFragment.class);
         RecyclerView list = screen.getView().findViewById(R.id.rvLeaveList);
@@ -103,5 +107,39 @@ public class StudentLeaveTest extends AppTestBase {
         assertEquals(activity.getString(R.string.alert_deleteAttachmentMsg), ShadowDialogs.latestMessage());
         ShadowDialogs.clickPositive();
         assertTrue(ShadowDialogs.until(() -> attachments.getAdapter().getItemCount() == 0 && attachments.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void tellsWhyTheServerRefusedARequestAnUploadOrADelete() throws Exception {
+        StudentLeaveFragment myLeaves = openMyLeaves("leaveatt/leaves-refused.json");
+        RecyclerView list = myLeaves.getView().findViewById(R.id.rvLeaveList);
+        list.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        ShadowDialogs.clickPositive();
+        assertTrue(ShadowDialogs.until(() -> "Something went wromg....".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        myLeaves.getView().findViewById(R.id.fabAddRequest).performClick();
+        LeaveRequestFrangment request = waitForScreen(LeaveRequestFrangment.class);
+        idle();
+        EditText reason = request.getView().findViewById(R.id.txtLeaveRequest);
+        reason.setText("Trip");
+        request.getView().findViewById(R.id.btnSubmit).performClick();
+        assertTrue(ShadowDialogs.until(() -> "Student Already On Leave".equals(ShadowDialogs.latestMessage())));
+        ShadowDialogs.clickPositive();
+        reason.setText("Other");
+        request.getView().findViewById(R.id.btnSubmit).performClick();
+        assertTrue(ShadowDialogs.until(() -> "Something went wrong. Please try again...".equals(ShadowDialogs.latestMessage())));
+        ShadowDialogs.clickPositive();
+        assertTrue(activity.getCurrentFragment() instanceof LeaveRequestFrangment);
+
+        request.getView().findViewById(R.id.llAttachment).performClick();
+        ShadowDialogs.click(android.content.DialogInterface.BUTTON_NEGATIVE);
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "certificate.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        assertTrue(ShadowDialogs.until(() -> activity.getString(R.string.alert_duplicateAttachment).equals(ShadowDialogs.latestMessage())));
+        assertEquals(View.GONE, request.getView().findViewById(R.id.rvAttachment).getVisibility());
     }
 }
