@@ -242,8 +242,8 @@ public class MyEventsAttendanceFragment extends BaseFragment {
 
     /**
      * Fills the class and department spinners for this event. A Spinner reports its first item as
-     * selected once laid out, so each filled spinner also triggers a list load for its first
-     * entry.
+     * selected once laid out, so the spinner of the visible side also triggers a list load for its
+     * first entry.
      */
     private void getClassAndDepartmentList() {
         if (ConnectionUtil.isInternetAvailable(getActivity())) {
