@@ -6,7 +6,6 @@ import com.obtanor.obtanor.response.myLeave.ConfigrationList;
 import com.obtanor.obtanor.response.CheckVersion;
 import com.obtanor.obtanor.response.AddStudentLeaveRequestListResponse;
 import com.obtanor.obtanor.response.AttendanceFollowupListResponse;
-import com.obtanor.obtanor.response.AttendanceTypeList;
 import com.obtanor.obtanor.response.ClassAndDepartmentResponse;
 import com.obtanor.obtanor.response.CreateAttendanceFollowupResponse;
 import com.obtanor.obtanor.response.CreateEventAttendanceResponse;
@@ -53,6 +52,45 @@ public interface WebApi {
     // ---- Home-area screens (issue 4)
 
     // ---- Student 360 and timetables (issue 5)
+
+    @GET("/api/getStudentAutoSearchList")
+    void getStudentAutoSearchList(@Query("SearchText") String SearchText, @Query("SearchType") String SearchType, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.StudentSearchList360Response> callback);
+
+    @POST("/api/getStudentInfo")
+    void getStudentInfo(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/getAssessmentDetail360")
+    void getAssessmentDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Mode") String Mode, @Query("ExamId") String ExamId, Callback<com.obtanor.obtanor.response.AssessmentList360Response> callback);
+
+    @GET("/api/attendanceTypeList")
+    void attendanceTypeList(@Query("OrgId") String OrgId, Callback<List<com.obtanor.obtanor.response.AttendanceTypeList>> callback);
+
+    @GET("/api/getAttendanceDetail360")
+    void getAttendanceDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.AttendanceList360Response> callback);
+
+    @GET("/api/getActivityandBehaviour")
+    void getActivityandBehaviour(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.ActivityList360Response> callback);
+
+    @GET("/api/getFeesDetail360")
+    void getFeesDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<com.obtanor.obtanor.response.FeesList360Response> callback);
+
+    @GET("/api/getLibraryDetails360")
+    void getLibraryDetails360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.LibraryList360Response> callback);
+
+    @GET("/api/getAlertDetails360")
+    void getAlertDetails360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.AlertList360Response> callback);
+
+    @GET("/api/getEmployeeTimeTablev2")
+    void getEmployeeTimeTablev2(@Query("EmployeeId") long EmployeeId, @Query("OrgId") long OrgId, @Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTableResponse> callback);
+
+    @GET("/api/getEmployeeListv2")
+    void getEmployeeListv2(@Query("IsActive") String IsActive, @Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("DepartmentId") long DepartmentId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.circular_new.GetEmployeeListResponsev2> callback);
+
+    @GET("/api/getDivisionList")
+    void getDivisionList(@Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, @Query("UserSourceId") long UserSourceId, Callback<com.obtanor.obtanor.response.circular_new.GetClassDivisionListResponse> callback);
+
+    @GET("/api/getMyTimeTableStudentWisev2")
+    void getMyTimeTableStudentWisev2(@Query("ClassDivisionId") long ClassDivisionId, @Query("OrgId") long OrgId, @Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.studentTimeTable.StudentTimeTableDivisionWiseResponse> callback);
 
     // ---- Employee 360, employee attendance, leave listing (issue 6)
 
@@ -139,9 +177,6 @@ public interface WebApi {
 
     @GET("/api/getTakeAttendanceList")
     void getTakeAttendanceList(@Query("WorkStartDate") String WorkStartDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgGroupId") String OrgGroupId, @Query("LoginOrgId") String LoginOrgId, @Query("ApiKey") String ApiKey, @Query("TeacherUserId") String TeacherUserId, @Query("UserSourceId") String UserSourceId, Callback<TakeAttendanceListResponse> callback);
-
-    @GET("/api/attendanceTypeList")
-    void attendanceTypeList(@Query("OrgId") String OrgId, Callback<List<AttendanceTypeList>> callback);
 
     @GET("/api/eventEnrollment")
     void eventEnrollment(@Query("EventScheduleId") String EventScheduleId, @Query("OrgId") String OrgId, @Query("EventEnrollmentRemark") String EventEnrollmentRemark, @Query("UserId") String UserId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<JsonObject> callback);
