@@ -148,4 +148,35 @@ public class AttendanceTest extends AppTestBase {
         idle();
         assertFalse(ShadowDialogs.latest().isShowing());
     }
+
+    @Test
+    public void showsTheCachedClassesOfADateWhenOffline() {
+        start("leaveatt/attendance.json");
+        openTakeAttendance();
+        View screen = activity.getCurrentFragment().getView();
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        screen.findViewById(R.id.ibNext).performClick();
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llNoDataFound).getVisibility());
+        assertEquals("Please check your internet connection", snackbarText());
+        screen.findViewById(R.id.ibPrevious).performClick();
+        idle();
+        RecyclerView classes = screen.findViewById(R.id.rvAttendance);
+        assertTrue(ShadowDialogs.until(() -> classes.getVisibility() == View.VISIBLE && texts(classes).contains("V - A")));
+    }
+
+    @Test
+    public void asksForAnAttendanceTypeBeforeTakingAttendance() {
+        start("leaveatt/attendance-notypes.json");
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("20075"), 3);
+        CreateAttendanceFragment_New screen = waitForScreen(CreateAttendanceFragment_New.class);
+        idle();
+        screen.getView().findViewById(R.id.ibNext).performClick();
+        RecyclerView classes = screen.getView().findViewById(R.id.rvAttendance);
+        assertTrue(ShadowDialogs.until(() -> classes.getChildCount() == 1));
+        classes.getChildAt(0).findViewById(R.id.cvMain).performClick();
+        idle();
+        assertEquals("Please select Attendance Type.", ShadowDialogs.latestMessage());
+    }
 }
