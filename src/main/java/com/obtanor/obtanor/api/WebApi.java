@@ -152,7 +152,7 @@ public interface WebApi {
     void deleteStudentAttachemntv2(@Query("FileName") String FileName, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveId") String LeaveId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<DeleteStudentLeaveAttachmentResponse> callback);
 
     @GET("/api/getStudentLeaveRequest")
-    void getStudentLeaveRequest(@Query("AcademicId") String AcademicId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, @Query("ApiKey") String ApiKey, @Query("UserId") String UserId, Callback<GetStudentLeaveRequestList> callback);
+    void getStudentLeaveRequest(@Query("AcademicId") String AcademicId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, @Query("ApiKey") String ApiKey, @Query("UserId") String UserId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, Callback<GetStudentLeaveRequestList> callback);
 
     @GET("/api/deleteStudentLeavev2")
     void deleteStudentLeavev2(@Query("LeaveFromDate") String LeaveFromDate, @Query("AcademicId") String AcademicId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<DeleteStudentLeaveResponse> callback);

@@ -39,7 +39,7 @@ public class StudentLeaveListTest extends AppTestBase {
 
     private List<String> shownAfterScrolling(int position) {
         list.scrollToPosition(position);
-        ShadowDialogs.until(() -> false == list.isLayoutRequested());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         return texts(list);
     }
 
@@ -86,7 +86,7 @@ public class StudentLeaveListTest extends AppTestBase {
     }
 
     @Test
-    public void filtersMyLeavesByDate() {
+    public void filtersMyLeavesByDateStatusAndType() {
         start("leaveatt/leaves.json");
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30282"), 3);
         StudentLeaveFragment screen = waitForScreen(StudentLeaveFragment.class);
@@ -103,5 +103,14 @@ public class StudentLeaveListTest extends AppTestBase {
         idle();
         assertTrue(texts(mine).contains("October trip"));
         assertEquals("01/10/2025-31/10/2025", ((android.widget.TextView) screen.getView().findViewById(R.id.txtFromDateToDate)).getText().toString());
+
+        screen.getView().findViewById(R.id.cvFilter).performClick();
+        filter = ShadowDialogs.latest();
+        ShadowDialogs.select(filter.findViewById(R.id.acsStatus), 1);
+        ShadowDialogs.select(filter.findViewById(R.id.acsLeaveType), 2);
+        assertEquals("Casual Leave", ((Spinner) filter.findViewById(R.id.acsLeaveType)).getSelectedItem());
+        filter.findViewById(R.id.acbApplyCriteria).performClick();
+        assertTrue(ShadowDialogs.until(() -> texts(mine).contains("Cousin's wedding")));
+        assertEquals(2, mine.getAdapter().getItemCount());
     }
 }

@@ -76,6 +76,7 @@ public class StudentLeaveFragment extends BaseFragment {
     @BindView(R.id.cvFilter)
     CardView cvFilter;
     List<LeaveType> leaveTypeList = new ArrayList<>();
+    long leaveTypeId = 0, statusId = 0;
     @BindView(R.id.fabAddRequest)
     FloatingActionButton fabAddRequest;
     @BindView(R.id.llDatePicker)
@@ -155,6 +156,16 @@ public class StudentLeaveFragment extends BaseFragment {
         // getUserId must hold only digits. Otherwise Long.parseLong throws NumberFormatException
         // and the view is never returned.
         initializePermissionObj((Long.parseLong(userBean.getUserId())), Long.parseLong("20983"));
+        WebApiClient.getInstance(mActivity).getWebApi_gson().getLeavetypeMaster(userBean.getOrgId(), new Callback<List<LeaveType>>() {
+            @Override
+            public void success(List<LeaveType> leaveTypes, Response response) {
+                leaveTypeList = leaveTypes;
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        });
         
         
         return view;
@@ -238,7 +249,7 @@ public class StudentLeaveFragment extends BaseFragment {
             acsLeaveType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                
+                    leaveTypeId = position == 0 ? 0 : Long.parseLong(leaveTypeList.get(position - 1).getLeaveTypeId());
                 }
                 
                 @Override
@@ -250,7 +261,7 @@ public class StudentLeaveFragment extends BaseFragment {
             acsStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                
+                    statusId = position == 0 ? 0 : 548 + position; // 549 Pending, 550 Approved, 551 Rejected
                 }
                 
                 @Override
@@ -328,7 +339,7 @@ public class StudentLeaveFragment extends BaseFragment {
                                 studentLeaveRequest,
                                 studentLeaverequest2,
                                 "YOUR_API_KEY",
-                                userBean.getUserId(), new Callback<GetStudentLeaveRequestList>() {
+                                userBean.getUserId(), String.valueOf(statusId), String.valueOf(leaveTypeId), new Callback<GetStudentLeaveRequestList>() {
                                     @Override
                                     public void success(GetStudentLeaveRequestList getStudentLeaveRequestList, Response response) {
                                         methods.isProgressHide();
