@@ -2,7 +2,6 @@ package com.obtanor.obtanor.Fragments;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,7 +9,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
-import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -299,8 +297,8 @@ public class BaseFragment extends Fragment {
     /** An intent that views the file (a path or a URI) in an app that opens its type. */
     public Intent getViewImageIntent(String path) {
         Uri uri = path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
-        String extension = MimeTypeMap.getFileExtensionFromUrl(path);
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension == null ? "" : extension.toLowerCase(Locale.US));
+        String extension = android.webkit.MimeTypeMap.getFileExtensionFromUrl(path);
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension == null ? "" : extension.toLowerCase(Locale.US));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, type == null ? "*/*" : type);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -311,7 +309,7 @@ public class BaseFragment extends Fragment {
     public void openOrDownloadFile(String url, String folder) {
         try {
             mActivity.startActivity(getViewImageIntent(url));
-        } catch (ActivityNotFoundException e) {
+        } catch (android.content.ActivityNotFoundException e) {
             android.widget.Toast.makeText(mActivity, "No application found to open this file", android.widget.Toast.LENGTH_LONG).show();
         }
     }

@@ -4,22 +4,6 @@ import com.google.gson.JsonObject;
 import com.obtanor.obtanor.response.Get_Host_URL_Response_Table;
 import com.obtanor.obtanor.response.myLeave.ConfigrationList;
 import com.obtanor.obtanor.response.CheckVersion;
-import com.obtanor.obtanor.response.AddStudentLeaveRequestListResponse;
-import com.obtanor.obtanor.response.AttendanceFollowupListResponse;
-import com.obtanor.obtanor.response.ClassAndDepartmentResponse;
-import com.obtanor.obtanor.response.CreateAttendanceFollowupResponse;
-import com.obtanor.obtanor.response.CreateEventAttendanceResponse;
-import com.obtanor.obtanor.response.DeleteStudentLeaveAttachmentResponse;
-import com.obtanor.obtanor.response.DeleteStudentLeaveResponse;
-import com.obtanor.obtanor.response.EventAttendanceListResponse;
-import com.obtanor.obtanor.response.GetStudentLeaveRequestList;
-import com.obtanor.obtanor.response.LeaveType;
-import com.obtanor.obtanor.response.StudentLeaveApproveRejectResponse;
-import com.obtanor.obtanor.response.StudentLeaveListResponse;
-import com.obtanor.obtanor.response.attandence.CreateAttendanceResponse;
-import com.obtanor.obtanor.response.attandence.MakeAttendanceListResponse;
-import com.obtanor.obtanor.response.attandence.TakeAttendanceListResponse;
-import com.obtanor.obtanor.response.circular_new.OrganisationListResponse;
 
 import java.util.List;
 
@@ -146,37 +130,37 @@ public interface WebApi {
     // ---- Leaves, attendance, events (issue 9)
 
     @GET("/api/addStudentLeaveRequestv2")
-    void addStudentLeaveRequestv2(@Query("AcademicId") String AcademicId, @Query("UserId") String UserId, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveReason") String LeaveReason, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("TokenKey") String TokenKey, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<AddStudentLeaveRequestListResponse> callback);
+    void addStudentLeaveRequestv2(@Query("AcademicId") String AcademicId, @Query("UserId") String UserId, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveReason") String LeaveReason, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("TokenKey") String TokenKey, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<com.obtanor.obtanor.response.AddStudentLeaveRequestListResponse> callback);
 
     @GET("/api/deleteStudentAttachemntv2")
-    void deleteStudentAttachemntv2(@Query("FileName") String FileName, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveId") String LeaveId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<DeleteStudentLeaveAttachmentResponse> callback);
+    void deleteStudentAttachemntv2(@Query("FileName") String FileName, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveId") String LeaveId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<com.obtanor.obtanor.response.DeleteStudentLeaveAttachmentResponse> callback);
 
     @GET("/api/getStudentLeaveRequest")
-    void getStudentLeaveRequest(@Query("AcademicId") String AcademicId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, @Query("ApiKey") String ApiKey, @Query("UserId") String UserId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, Callback<GetStudentLeaveRequestList> callback);
+    void getStudentLeaveRequest(@Query("AcademicId") String AcademicId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, @Query("ApiKey") String ApiKey, @Query("UserId") String UserId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, Callback<com.obtanor.obtanor.response.GetStudentLeaveRequestList> callback);
 
     @GET("/api/deleteStudentLeavev2")
-    void deleteStudentLeavev2(@Query("LeaveFromDate") String LeaveFromDate, @Query("AcademicId") String AcademicId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<DeleteStudentLeaveResponse> callback);
+    void deleteStudentLeavev2(@Query("LeaveFromDate") String LeaveFromDate, @Query("AcademicId") String AcademicId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<com.obtanor.obtanor.response.DeleteStudentLeaveResponse> callback);
 
     @GET("/api/getLeavetypeMaster")
-    void getLeavetypeMaster(@Query("OrgId") String OrgId, Callback<List<LeaveType>> callback);
+    void getLeavetypeMaster(@Query("OrgId") String OrgId, Callback<List<com.obtanor.obtanor.response.LeaveType>> callback);
 
     @GET("/api/getStudentLeaveList")
-    void getStudentLeaveList(@Query("OrgId") String OrgId, @Query("UserAcademicId") String UserAcademicId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ClassDivisionId") String ClassDivisionId, @Query("StartDate") String StartDate, @Query("EndDate") String EndDate, Callback<StudentLeaveListResponse> callback);
+    void getStudentLeaveList(@Query("OrgId") String OrgId, @Query("UserAcademicId") String UserAcademicId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ClassDivisionId") String ClassDivisionId, @Query("StartDate") String StartDate, @Query("EndDate") String EndDate, Callback<com.obtanor.obtanor.response.StudentLeaveListResponse> callback);
 
     @GET("/api/getOrganisationList")
-    void getOrganisationList(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<OrganisationListResponse>> callback);
+    void getOrganisationList(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<com.obtanor.obtanor.response.circular_new.OrganisationListResponse>> callback);
 
     @GET("/api/studentLeaveApproveReject")
-    void studentLeaveApproveReject(@Query("AcademicId") String AcademicId, @Query("StatusId") String StatusId, @Query("StatusReason") String StatusReason, @Query("ActionByEmployeeId") String ActionByEmployeeId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, Callback<StudentLeaveApproveRejectResponse> callback);
+    void studentLeaveApproveReject(@Query("AcademicId") String AcademicId, @Query("StatusId") String StatusId, @Query("StatusReason") String StatusReason, @Query("ActionByEmployeeId") String ActionByEmployeeId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, Callback<com.obtanor.obtanor.response.StudentLeaveApproveRejectResponse> callback);
 
     @GET("/api/getAttendanceFollowupList")
-    void getAttendanceFollowupList(@Query("DivisionId") String DivisionId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("PresentStatus") boolean PresentStatus, @Query("AttendanceDate") String AttendanceDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("UserId") String UserId, @Query("TokenKey") String TokenKey, Callback<AttendanceFollowupListResponse> callback);
+    void getAttendanceFollowupList(@Query("DivisionId") String DivisionId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("PresentStatus") boolean PresentStatus, @Query("AttendanceDate") String AttendanceDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("UserId") String UserId, @Query("TokenKey") String TokenKey, Callback<com.obtanor.obtanor.response.AttendanceFollowupListResponse> callback);
 
     @POST("/api/createAttendanceFollowup")
-    void createAttendanceFollowup(@Body JsonObject body, Callback<CreateAttendanceFollowupResponse> callback);
+    void createAttendanceFollowup(@Body JsonObject body, Callback<com.obtanor.obtanor.response.CreateAttendanceFollowupResponse> callback);
 
     @GET("/api/getTakeAttendanceList")
-    void getTakeAttendanceList(@Query("WorkStartDate") String WorkStartDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgGroupId") String OrgGroupId, @Query("LoginOrgId") String LoginOrgId, @Query("ApiKey") String ApiKey, @Query("TeacherUserId") String TeacherUserId, @Query("UserSourceId") String UserSourceId, Callback<TakeAttendanceListResponse> callback);
+    void getTakeAttendanceList(@Query("WorkStartDate") String WorkStartDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgGroupId") String OrgGroupId, @Query("LoginOrgId") String LoginOrgId, @Query("ApiKey") String ApiKey, @Query("TeacherUserId") String TeacherUserId, @Query("UserSourceId") String UserSourceId, Callback<com.obtanor.obtanor.response.attandence.TakeAttendanceListResponse> callback);
 
     @GET("/api/eventEnrollment")
     void eventEnrollment(@Query("EventScheduleId") String EventScheduleId, @Query("OrgId") String OrgId, @Query("EventEnrollmentRemark") String EventEnrollmentRemark, @Query("UserId") String UserId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<JsonObject> callback);
@@ -185,19 +169,19 @@ public interface WebApi {
     void eventUnEnrollment(@Query("EventEnrollmentId") String EventEnrollmentId, @Query("OrgId") String OrgId, Callback<JsonObject> callback);
 
     @GET("/api/getAssignedClassAndDepartmentList")
-    void getAssignedClassAndDepartmentList(@Query("EventScheduleId") String EventScheduleId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("TokenKey") String TokenKey, Callback<ClassAndDepartmentResponse> callback);
+    void getAssignedClassAndDepartmentList(@Query("EventScheduleId") String EventScheduleId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("TokenKey") String TokenKey, Callback<com.obtanor.obtanor.response.ClassAndDepartmentResponse> callback);
 
     @GET("/api/getEventAttendanceList")
-    void getEventAttendanceList(@Query("EventScheduleId") String EventScheduleId, @Query("ClassDivisionId") String ClassDivisionId, @Query("BatchId") String BatchId, @Query("DepartmentId") String DepartmentId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("TokenKey") String TokenKey, Callback<EventAttendanceListResponse> callback);
+    void getEventAttendanceList(@Query("EventScheduleId") String EventScheduleId, @Query("ClassDivisionId") String ClassDivisionId, @Query("BatchId") String BatchId, @Query("DepartmentId") String DepartmentId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("TokenKey") String TokenKey, Callback<com.obtanor.obtanor.response.EventAttendanceListResponse> callback);
 
     @POST("/api/createEventAttendance")
-    void createEventAttendance(@Body JsonObject body, Callback<CreateEventAttendanceResponse> callback);
+    void createEventAttendance(@Body JsonObject body, Callback<com.obtanor.obtanor.response.CreateEventAttendanceResponse> callback);
 
     @GET("/api/getStudentListForAttendance")
-    void getStudentListForAttendance(@Query("AttendanceDate") String AttendanceDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("ClassId") String ClassId, @Query("DivisionId") String DivisionId, @Query("SubjectBatchId") String SubjectBatchId, @Query("SubjectId") String SubjectId, @Query("RepeatCount") String RepeatCount, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("UserId") String UserId, Callback<MakeAttendanceListResponse> callback);
+    void getStudentListForAttendance(@Query("AttendanceDate") String AttendanceDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("ClassId") String ClassId, @Query("DivisionId") String DivisionId, @Query("SubjectBatchId") String SubjectBatchId, @Query("SubjectId") String SubjectId, @Query("RepeatCount") String RepeatCount, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.attandence.MakeAttendanceListResponse> callback);
 
     @POST("/api/createAttendance")
-    void createAttendance(@Body JsonObject body, Callback<CreateAttendanceResponse> callback);
+    void createAttendance(@Body JsonObject body, Callback<com.obtanor.obtanor.response.attandence.CreateAttendanceResponse> callback);
 
     // ---- Tasks, homework, assignments, lesson plans (issue 10)
 
