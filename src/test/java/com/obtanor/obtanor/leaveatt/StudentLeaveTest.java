@@ -102,6 +102,11 @@ public class StudentLeaveTest extends AppTestBase {
         RecyclerView attachments = request.getView().findViewById(R.id.rvAttachment);
         assertTrue(ShadowDialogs.until(() -> attachments.getAdapter() != null && attachments.getChildCount() == 1));
         assertEquals(java.util.Collections.singletonList("certificate.jpg"), texts(attachments));
+        attachments.getChildAt(0).findViewById(R.id.llAttachment).performClick();
+        android.content.Intent view = shadow.getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/jpeg", view.getType());
+        assertTrue(view.getData().getPath().contains("/CustomFolder/STU-LEAVE-"));
 
         attachments.getChildAt(0).findViewById(R.id.remove).performClick();
         assertEquals(activity.getString(R.string.alert_deleteAttachmentMsg), ShadowDialogs.latestMessage());
