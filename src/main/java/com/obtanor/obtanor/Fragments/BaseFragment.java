@@ -9,11 +9,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -249,6 +251,35 @@ public class BaseFragment extends Fragment {
         while ((read = in.read(buffer)) > 0) {
             out.write(buffer, 0, read);
         }
+    }
+
+    // ---- helpers of issue 10 (tasks, homework, assignments)
+
+    /** Opens the gallery allowing several images; the pick comes back with request code 1. */
+    public void selectImageFromGalleryForMultiple() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        startActivityForResult(intent, 1);
+    }
+
+    /**
+     * An intent that shows the file (a local path, through the app's FileProvider) or the web
+     * address in an app that can open its type.
+     */
+    public Intent getViewImageIntent(String pathOrUrl) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri uri;
+        if (pathOrUrl.startsWith("http://") || pathOrUrl.startsWith("https://") || pathOrUrl.startsWith("content:")) {
+            uri = Uri.parse(pathOrUrl);
+        } else {
+            uri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".provider", new File(pathOrUrl));
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(pathOrUrl.replace(" ", "%20")).toLowerCase(Locale.US);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        intent.setDataAndType(uri, type != null ? type : "*/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
     }
 
     // ---- helpers of issue 6 (employee attendance)
