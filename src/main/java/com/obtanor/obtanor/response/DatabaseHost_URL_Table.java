@@ -44,6 +44,8 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         // ---- tables of issue 9
 
         // ---- tables of issue 10
+        addModelAdapter(new Homework_Final_Table_Table(this));
+        addModelAdapter(new HomeworkAttachments_Table_Table(this));
 
     }
 

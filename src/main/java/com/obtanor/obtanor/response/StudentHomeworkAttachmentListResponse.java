@@ -1,0 +1,14 @@
+package com.obtanor.obtanor.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** One file the student submitted for a classwork/homework. */
+public class StudentHomeworkAttachmentListResponse {
+    @SerializedName("FileName")
+    @Expose
+    public String fileName;
+    @SerializedName("FilePath")
+    @Expose
+    public String filePath;
+}
