@@ -404,8 +404,8 @@ public class LessonPlanDetailFragment extends BaseFragment {
             // Label is rendered grey through HTML and the value follows in the view's own color.
             holder.actvTopicName.setText(Html.fromHtml("<font color=#666666>Topic: </font>" + lessonPlanList.get(position).topicName));
             holder.actvObjective.setText(Html.fromHtml("<font color=#666666>Objectives: </font>" + lessonPlanList.get(position).objective));
-            // An empty question shows "-" rather than a bare label.
-            if (lessonPlanList.get(position).assessmentQuestion.equalsIgnoreCase("")) {
+            // A null or empty question shows "-" rather than a bare label.
+            if (lessonPlanList.get(position).assessmentQuestion == null || lessonPlanList.get(position).assessmentQuestion.equalsIgnoreCase("")) {
                 holder.actvAssesmentQuestion.setText(Html.fromHtml("<font color=#666666>Question: </font>" + "-"));
             } else {
                 holder.actvAssesmentQuestion.setText(Html.fromHtml("<font color=#666666>Question: </font>" + lessonPlanList.get(position).assessmentQuestion));
