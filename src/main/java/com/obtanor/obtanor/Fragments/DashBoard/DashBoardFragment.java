@@ -51,6 +51,8 @@ public class DashBoardFragment extends BaseFragment {
             // ---- tiles of issue 9
 
             // ---- tiles of issue 10
+            case "20172":
+                return new com.obtanor.obtanor.Fragments.assignTask.CreateTaskFragment();
             case "30377":
                 return new com.obtanor.obtanor.Fragments.lessonPlan.LessonPlanListingFragment();
 
