@@ -861,14 +861,16 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                             methods.isProgressHide();
                             if(assignmentAttachmentListResponses.size() > 0){
                                 rvAttachment.setVisibility(View.VISIBLE);
+                                List<AssignmentAttachmentListResponse.SourceAssignmentDocumentDetailsList.DocumentFileDetailsList> documents = new ArrayList<>();
                                 for(int i=0; i<assignmentAttachmentListResponses.size(); i++) {
-                                    for(int j=0; j<assignmentAttachmentListResponses.get(0).sourceAssignmentDocumentDetailsList.size(); j++)
+                                    for(int j=0; j<assignmentAttachmentListResponses.get(i).sourceAssignmentDocumentDetailsList.size(); j++)
                                     {
-                                        attachmentAdapter = new AttachmentAdapter(assignmentAttachmentListResponses.get(0).sourceAssignmentDocumentDetailsList.get(j).documentFileDetailsList);
-                                        rvAttachment.setAdapter(attachmentAdapter);
+                                        documents.addAll(assignmentAttachmentListResponses.get(i).sourceAssignmentDocumentDetailsList.get(j).documentFileDetailsList);
                                         etRemarks.setText(assignmentAttachmentListResponses.get(0).sourceAssignmentDocumentDetailsList.get(0).remarks);
                                     }
                                 }
+                                attachmentAdapter = new AttachmentAdapter(documents);
+                                rvAttachment.setAdapter(attachmentAdapter);
                             }
                             else{
                                 rvAttachment.setVisibility(View.GONE);
@@ -1155,7 +1157,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                     arrImage.add(tempSelectedPhotoOriginalUri);
                     addMoreAttachments(arrImage, null, null);
                     pictureImagePath = "";
-                    MediaScannerConnection.scanFile(mActivity, new String[]{pictureImagePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                    MediaScannerConnection.scanFile(mActivity, new String[]{tempSelectedPhotoOriginalUri}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
                         }
@@ -1189,7 +1191,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                     } else {
                         destinationFile = new File(Environment.getExternalStorageDirectory() + "/CustomFolder/" + newName + extentionVale);
                     }
-                    if (Common_Methods.getFileSize(destinationFile) > VidyalayaApplication.IsAssignmentAttachmentSizeValidation && Common_Methods.isFileImage(destinationFile.getName())) {
+                    if (Common_Methods.getFileSize(yourFile) > VidyalayaApplication.IsAssignmentAttachmentSizeValidation && Common_Methods.isFileImage(destinationFile.getName())) {
                         Common_Methods.showAttachmentValidationSnackbar(llAttachment, "MB", VidyalayaApplication.IsAssignmentAttachmentSizeValidation);
                     } else {
                         // The renamed copy is what gets uploaded, while the FileName field carries
@@ -1272,6 +1274,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                     public void onError(ANError anError) {
                         // handle error
                         anError.getResponse();
+                        methods.isProgressHide();
                         Toast.makeText(mActivity, "Error, Please try again later", Toast.LENGTH_SHORT).show();
                     }
                 });

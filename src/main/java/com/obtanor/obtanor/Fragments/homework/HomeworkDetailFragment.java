@@ -116,7 +116,6 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
     MjolnirRecyclerView rvCircular;
     private RecyclerView.LayoutManager layoutManager;
     private String ClassworkId;
-    Methods methods;
     TextView tvDetails, tvStartDateTime, tvCircularTitle, tvEndDateTime, tvCreatedBy, tvAttachment, tvClassworkDetails;
     LinearLayout header;
     LinearLayout llEndDate;
