@@ -115,7 +115,7 @@ public interface WebApi {
     void addAssignmentRemark(@Query("AssignmentId") long AssignmentId, @Query("Remark") String Remark, @Query("UserId") long UserId, @Query("SourceTypeId") long SourceTypeId, @Query("SourceId") long SourceId, Callback<AddAssignmentRemarkResponse> callback);
 
     @GET("/api/assignmentdocumumentlistv2")
-    void assignmentdocumumentlistv2(@Query("AssignmentId") long AssignmentId, @Query("OrgId") long OrgId, @Query("OrgGroupId") long OrgGroupId, @Query("OrgGroupBatchId") long OrgGroupBatchId, @Query("SourceTypeId") long SourceTypeId, @Query("SourceId") long SourceId, Callback<List<AssignmentAttachmentListResponse>> callback);
+    void assignmentdocumumentlistv2(@Query("AssignmentId") long AssignmentId, @Query("OrgId") long OrgId, @Query("OrgGroupId") long OrgGroupId, @Query("OrgGroupBatchId") long OrgGroupBatchId, @Query("UserSourceTypeId") long UserSourceTypeId, @Query("UserSourceId") long UserSourceId, Callback<List<AssignmentAttachmentListResponse>> callback);
 
     @GET("/api/getSubjectList")
     void getSubjectList(@Query("AcademicId") long AcademicId, @Query("OrgGroupId") long OrgGroupId, @Query("ApiKey") String ApiKey, @Query("UserId") long UserId, Callback<GetSubjectListResponse> callback);
