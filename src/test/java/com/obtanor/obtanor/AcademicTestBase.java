@@ -84,6 +84,25 @@ public abstract class AcademicTestBase extends AppTestBase {
         idle();
     }
 
+    /** The text of the snackbar added last anywhere in the window, or null. */
+    protected String lastSnackbar() {
+        idle();
+        java.util.List<android.widget.TextView> found = new java.util.ArrayList<>();
+        collectSnackbars(activity.getWindow().getDecorView(), found);
+        return found.isEmpty() ? null : found.get(found.size() - 1).getText().toString();
+    }
+
+    private static void collectSnackbars(View view, java.util.List<android.widget.TextView> found) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            found.add((android.widget.TextView) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectSnackbars(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
     protected static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
     protected static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
     protected static final int NEUTRAL = DialogInterface.BUTTON_NEUTRAL;

@@ -659,7 +659,8 @@ public class CreateTaskFragment extends BaseFragment {
                             });
                 } else if (requestCode == 101) { //Request came from Bundle Parent/Student/Visitor QR callback
 
-                    // Each extra is checked on its own, and a null one shows the error snackbar.
+                    // The scanner returns one of the two extras; with neither, the error snackbar
+                    // shows.
                     qrCodeStudent = data.getStringExtra("qrcodeParent");
                     qrCodeEmployee = data.getStringExtra("qrcodeVisitor");
 
@@ -668,10 +669,7 @@ public class CreateTaskFragment extends BaseFragment {
                         // the form instead of showing a list. divisionId is whatever the division
                         // spinner last set, 0 by default.
                         getStudentcommonSearchlist("", "", qrCodeStudent, divisionId, null, null);
-                    } else {
-                        methods.showSnackbar(mActivity.rl_main, "Something went wrong");
-                    }
-                    if (qrCodeEmployee != null) {
+                    } else if (qrCodeEmployee != null) {
                         getEmployeecommonSearchlist("", "", qrCodeEmployee, "0", null, null);
                     } else {
                         methods.showSnackbar(mActivity.rl_main, "Something went wrong");
@@ -1699,10 +1697,10 @@ public class CreateTaskFragment extends BaseFragment {
                                 }, 1000);
                             } else {
                                 methods.isProgressHide();
-                                // A scanned employee's code goes into acetCodeNoMultiple, while
-                                // the name goes into acetName.
+                                // A scanned employee's code goes into acetIdNo and the name into
+                                // acetName, as a pick from the search list does.
                                 acetName.setText(response.employeeCommonSearchLists.get(0).EmployeeName);
-                                acetCodeNoMultiple.setText(response.employeeCommonSearchLists.get(0).EmployeeCode);
+                                acetIdNo.setText(response.employeeCommonSearchLists.get(0).EmployeeCode);
                             }
                         } else {
                             methods.isProgressHide();
