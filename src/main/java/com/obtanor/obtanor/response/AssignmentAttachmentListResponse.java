@@ -79,6 +79,11 @@ public class AssignmentAttachmentListResponse {
             @Expose
             public String fileSize;
 
+            /** Names the download folder of the document (AssignmentDetailFragment), the same on every fetch. */
+            @Override
+            public String toString() {
+                return fileName;
+            }
         }
     }
 }

@@ -11,4 +11,10 @@ public class StudentHomeworkAttachmentListResponse {
     @SerializedName("FilePath")
     @Expose
     public String filePath;
+
+    /** Names the download folder of the file (HomeworkDetailFragment). */
+    @Override
+    public String toString() {
+        return fileName;
+    }
 }
