@@ -165,6 +165,7 @@ public class CreateTaskFragment extends BaseFragment {
     String dueDate;
     String remark;
     boolean isEdit;
+    boolean isInitialOrgSelected;
     boolean isClosed;
     boolean isCompleted;
 
@@ -1028,11 +1029,10 @@ public class CreateTaskFragment extends BaseFragment {
                                     selectedOrgId = organisationListResponseArrayList.get(position).sourceId;
                                     selectedOrgTitle = organisationListResponseArrayList.get(position).sourceTitle;
                                     // Spinner also calls this for its initial selection. In edit
-                                    // mode that first call only clears isEdit, so the prefilled
-                                    // id, name and remark survive. From then on isEdit stays
-                                    // false, so later saves run the date checks in onSaveClicked.
-                                    if (isEdit) {
-                                        isEdit = false;
+                                    // mode that first call keeps the prefilled id, name and
+                                    // remark; isEdit stays set, so saves skip the date checks.
+                                    if (isEdit && !isInitialOrgSelected) {
+                                        isInitialOrgSelected = true;
                                     } else {
 
                                         // Changing organisation clears the chosen person, the

@@ -147,7 +147,7 @@ public class CreateTaskTest extends AcademicTestBase {
     public void editsATaskAndRemovesItsAttachment() {
         startSignedIn();
         CreateTaskFragment task = new CreateTaskFragment();
-        task.setArguments("11", true, "Kavita Menon", "E201", "E201", 95L, 5L, day(0), day(2),
+        task.setArguments("11", true, "Kavita Menon", "E201", "E201", 95L, 5L, day(-5), day(2),
                 "Collect the lab reports", false, false);
         activity.pushFragmentDontIgnoreCurrent(task, 3);
         waitForScreen(CreateTaskFragment.class);
@@ -166,7 +166,7 @@ public class CreateTaskTest extends AcademicTestBase {
         assertTrue(waitUntil(() -> task.rvAttachment.getAdapter().getItemCount() == 0));
 
         task.accbIsCompleted.setChecked(true);
-        save(task);
+        save(task); // started days ago and still saved: edit mode skips the date checks
         assertSavedAndClosed();
     }
 
