@@ -56,11 +56,102 @@ public interface WebApi {
 
     // ---- Student 360 and timetables (issue 5)
 
+    @GET("/api/getStudentAutoSearchList")
+    void getStudentAutoSearchList(@Query("SearchText") String SearchText, @Query("SearchType") String SearchType, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.StudentSearchList360Response> callback);
+
+    @POST("/api/getStudentInfo")
+    void getStudentInfo(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/getAssessmentDetail360")
+    void getAssessmentDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Mode") String Mode, @Query("ExamId") String ExamId, Callback<com.obtanor.obtanor.response.AssessmentList360Response> callback);
+
+    @GET("/api/attendanceTypeList")
+    void attendanceTypeList(@Query("OrgId") String OrgId, Callback<List<com.obtanor.obtanor.response.AttendanceTypeList>> callback);
+
+    @GET("/api/getAttendanceDetail360")
+    void getAttendanceDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.AttendanceList360Response> callback);
+
+    @GET("/api/getActivityandBehaviour")
+    void getActivityandBehaviour(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.ActivityList360Response> callback);
+
+    @GET("/api/getFeesDetail360")
+    void getFeesDetail360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<com.obtanor.obtanor.response.FeesList360Response> callback);
+
+    @GET("/api/getLibraryDetails360")
+    void getLibraryDetails360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.LibraryList360Response> callback);
+
+    @GET("/api/getAlertDetails360")
+    void getAlertDetails360(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("StudentId") String StudentId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.AlertList360Response> callback);
+
+    @GET("/api/getEmployeeTimeTablev2")
+    void getEmployeeTimeTablev2(@Query("EmployeeId") long EmployeeId, @Query("OrgId") long OrgId, @Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTableResponse> callback);
+
+    @GET("/api/getEmployeeListv2")
+    void getEmployeeListv2(@Query("IsActive") String IsActive, @Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("DepartmentId") long DepartmentId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.circular_new.GetEmployeeListResponsev2> callback);
+
+    @GET("/api/getDivisionList")
+    void getDivisionList(@Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, @Query("UserSourceId") long UserSourceId, Callback<com.obtanor.obtanor.response.circular_new.GetClassDivisionListResponse> callback);
+
+    @GET("/api/getMyTimeTableStudentWisev2")
+    void getMyTimeTableStudentWisev2(@Query("ClassDivisionId") long ClassDivisionId, @Query("OrgId") long OrgId, @Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.studentTimeTable.StudentTimeTableDivisionWiseResponse> callback);
+
     // ---- Employee 360, employee attendance, leave listing (issue 6)
 
     // ---- Gate passes (issue 7)
 
     // ---- Fees (issue 8)
+
+    @GET("/api/getMyfee")
+    void getMyfee(@Query("BatchId") String BatchId, @Query("DisplayMyFee") String displayMyFee, @Query("OrgGroupId") String OrgGroupId, @Query("UserSourceId") String UserSourceId, Callback<List<com.obtanor.obtanor.response.Fees>> callback);
+
+    @GET("/api/getFeeReceiptDetail")
+    void getFeeReceiptDetail(@Query("AcademicId") String AcademicId, @Query("ReceiptId") String ReceiptId, @Query("Type") String type, Callback<com.obtanor.obtanor.response.FeeReceiptDetailResponse> callback);
+
+    @GET("/api/getFeeReceiptList")
+    void getFeeReceiptList(@Query("AcademicId") String AcademicId, @Query("Type") String type, Callback<com.obtanor.obtanor.response.FeeReceiptDetailResponse> callback);
+
+    @GET("/api/generateFeeReceipt")
+    void generateFeeReceipt(@Query("OrgGroupId") String OrgGroupId, @Query("AcademicId") String AcademicId, @Query("ReceiptId") String ReceiptId, @Query("ReportPassword") String reportPassword, Callback<com.obtanor.obtanor.response.GenerateFeeReceiptResponse> callback);
+
+    @GET("/api/getfeestatusorg")
+    void getfeestatusorg(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Days") String days, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate,
+                         @Query("ReportType") String ReportType, @Query("ApiKey") String apiKey, @Query("MapOrgGroupId") String MapOrgGroupId,
+                         @Query("Param8") String p8, @Query("Param9") String p9, @Query("Param10") String p10, @Query("Param11") String p11,
+                         @Query("NavigationPath") String NavigationPath, @Query("Param13") String p13, @Query("UserSourceId") String UserSourceId,
+                         @Query("UserSourceTypeId") String UserSourceTypeId, @Query("OffFlag") String offFlag, Callback<com.obtanor.obtanor.response.FeesResponse> callback);
+
+    @GET("/api/getFeeCollectionForDashboardv3")
+    void getFeeCollectionForDashboardv3(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Type") String Type, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate,
+                                        @Query("ApiKey") String apiKey, @Query("LoginUserId") String loginUserId, @Query("OrgId") String OrgId,
+                                        @Query("DetailId") String DetailId, @Query("Param9") String p9, @Query("Param10") String p10,
+                                        Callback<com.obtanor.obtanor.response.FeesCollectionResponseForDashboard> callback);
+
+    @GET("/api/getCommonOrgGroupBatchList")
+    void getCommonOrgGroupBatchList(@Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.OrgGroupBatchListResponse> callback);
+
+    @GET("/api/getFeeTotalList")
+    void getFeeTotalList(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("Days") String days, @Query("ApiKey") String apiKey, @Query("MapOrgGroupId") String MapOrgGroupId,
+                         @Query("UserId") String UserId, @Query("Param6") String p6, Callback<com.obtanor.obtanor.response.TotalFeesResponse> callback);
+
+    @GET("/api/getFeePaidUnpaidDetail")
+    void getFeePaidUnpaidDetail(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("MapOrgGroupId") String MapOrgGroupId, @Query("Status") String Status,
+                                @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.FeeTotalPaidDetailResponse> callback);
+
+    @GET("/api/getFeeExpenseList")
+    void getFeeExpenseList(@Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("UserSourceId") String UserSourceId, Callback<com.obtanor.obtanor.response.FeeExpenseListResponse> callback);
+
+    @GET("/api/getFeeInvoiceList")
+    void getFeeInvoiceList(@Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("UserSourceId") String UserSourceId, Callback<JsonObject> callback);
+
+    @GET("/api/getPaymentGatewayList")
+    void getPaymentGatewayList(@Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, Callback<JsonObject> callback);
+
+    @GET("/api/getTransactionList")
+    void getTransactionList(@Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetTransactionListResponse> callback);
+
+    @GET("/api/updateTransactionRequest")
+    void updateTransactionRequest(@Query("OrgGroupId") long OrgGroupId, @Query("RefNo") long RefNo, @Query("ApiPassword") String apiPassword, @Query("EncryptedUrl") String EncryptedUrl,
+                                  @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.UpdateTransactionRequestResponse> callback);
 
     // ---- Leaves, attendance, events (issue 9)
 

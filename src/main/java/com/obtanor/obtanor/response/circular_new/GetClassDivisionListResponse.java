@@ -3,19 +3,20 @@ package com.obtanor.obtanor.response.circular_new;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Answer of getDivisionListv2: the class divisions of an organisation. */
+/**
+ * The class divisions a user may pick (getDivisionList).
+ */
 public class GetClassDivisionListResponse {
-    @SerializedName("ClassDivisionList")
-    @Expose
-    public List<ClassDivisionList> classDivisionList = null;
-    @SerializedName("Message")
-    @Expose
-    public String message;
+
     @SerializedName("StatusCode")
     @Expose
     public long statusCode;
+    @SerializedName("ClassDivisionList")
+    @Expose
+    public List<ClassDivisionList> classDivisionList = new ArrayList<>();
 
     public static class ClassDivisionList {
         @SerializedName("SourceId")
