@@ -52,6 +52,8 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new MyEventList_Table(this));
 
         // ---- tables of issue 10
+        addModelAdapter(new Homework_Final_Table_Table(this));
+        addModelAdapter(new HomeworkAttachments_Table_Table(this));
 
     }
 

@@ -1,7 +1,8 @@
 package com.obtanor.obtanor.response;
 
 /**
- * An attachment already stored with an assignment; the leave request passes none (always null).
+ * Attachment list of an employee assignment; the screens only name it as a parameter type (always
+ * passed null), so it has no members.
  */
 public class EmpAsgAttachmentList {
 }

@@ -71,6 +71,10 @@ public class DashBoardFragment extends BaseFragment {
                 return new com.obtanor.obtanor.Fragments.Attendance.CreateAttendanceFragment_New();
 
             // ---- tiles of issue 10
+            case "20172":
+                return new com.obtanor.obtanor.Fragments.assignTask.CreateTaskFragment();
+            case "30377":
+                return new com.obtanor.obtanor.Fragments.lessonPlan.LessonPlanListingFragment();
 
             default:
                 return null;
