@@ -46,8 +46,14 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         // ---- tables of issue 8
 
         // ---- tables of issue 9
+        addModelAdapter(new EmpTakeAttendanceListTable_Table(this));
+        addModelAdapter(new AttendanceTypeList_Table(this));
+        addModelAdapter(new AttendanceDivisionList_Table(this));
+        addModelAdapter(new MyEventList_Table(this));
 
         // ---- tables of issue 10
+        addModelAdapter(new Homework_Final_Table_Table(this));
+        addModelAdapter(new HomeworkAttachments_Table_Table(this));
 
     }
 

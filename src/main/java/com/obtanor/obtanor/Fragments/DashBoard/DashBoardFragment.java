@@ -61,8 +61,20 @@ public class DashBoardFragment extends BaseFragment {
                 return com.obtanor.obtanor.Fragments.Fees.MainFeesFragment.newInstance();
 
             // ---- tiles of issue 9
+            case "30282":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveFragment();
+            case "30974":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveListFragment();
+            case "20241":
+                return new com.obtanor.obtanor.Fragments.Attendance.AttendanceMainFragment();
+            case "20075":
+                return new com.obtanor.obtanor.Fragments.Attendance.CreateAttendanceFragment_New();
 
             // ---- tiles of issue 10
+            case "20172":
+                return new com.obtanor.obtanor.Fragments.assignTask.CreateTaskFragment();
+            case "30377":
+                return new com.obtanor.obtanor.Fragments.lessonPlan.LessonPlanListingFragment();
 
             default:
                 return null;

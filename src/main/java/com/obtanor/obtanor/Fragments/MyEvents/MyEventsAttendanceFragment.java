@@ -242,8 +242,8 @@ public class MyEventsAttendanceFragment extends BaseFragment {
 
     /**
      * Fills the class and department spinners for this event. A Spinner reports its first item as
-     * selected once laid out, so each filled spinner also triggers a list load for its first
-     * entry.
+     * selected once laid out, so the spinner of the visible side also triggers a list load for its
+     * first entry.
      */
     private void getClassAndDepartmentList() {
         if (ConnectionUtil.isInternetAvailable(getActivity())) {
@@ -276,7 +276,7 @@ public class MyEventsAttendanceFragment extends BaseFragment {
                                             // classDivisionList.
                                             classDivisionId = String.valueOf(classAndDepartmentResponse.assignedClassDivisionList.get(i).ClassDivisionId);
 
-                                            if (!classDivisionId.equalsIgnoreCase("")) {
+                                            if (!classDivisionId.equalsIgnoreCase("") && isStudent) {
                                                 getStudentEmployeeList(classDivisionId, "0");
                                             }
                                         }
@@ -309,7 +309,7 @@ public class MyEventsAttendanceFragment extends BaseFragment {
                                             // Same position-to-index mapping as the class spinner.
                                             departmentId = String.valueOf(classAndDepartmentResponse.assignedDepartmentList.get(i).DepartmentId);
 
-                                            if (!departmentId.equalsIgnoreCase("")) {
+                                            if (!departmentId.equalsIgnoreCase("") && !isStudent) {
                                                 getStudentEmployeeList("0", departmentId);
                                             }
                                         }
