@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obtanor.obtanor.Fragments.EmployeedropdownlistFragment;
+import com.obtanor.obtanor.Fragments.empAttSummary.EmpAttSummaryMainFragment;
 import com.obtanor.obtanor.Fragments.empAttSummary.EmployeeAttendanceMainFragment;
 import com.obtanor.obtanor.Fragments.empAttSummary.EmployeeAttendanceSummaryFragment;
 import com.obtanor.obtanor.Fragments.leaveListing.LeaveListingDetailFragment_Old;
@@ -31,13 +32,18 @@ import java.util.Arrays;
 
 public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
 
-    /** Taps the Home tile of that name. */
+    /** Taps the Home tile of that name (the first of that name). */
     private void openTile(String name) {
+        openTile(name, 0);
+    }
+
+    /** Taps the nth Home tile of that name. */
+    private void openTile(String name, int nth) {
         assertTrue(waitUntil(() -> activity.findViewById(R.id.rvDashboard) != null
                 && ((RecyclerView) activity.findViewById(R.id.rvDashboard)).getChildCount() > 0));
         RecyclerView tiles = activity.findViewById(R.id.rvDashboard);
         for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (texts(tiles.getChildAt(i)).contains(name)) {
+            if (texts(tiles.getChildAt(i)).contains(name) && nth-- == 0) {
                 tap(tiles.getChildAt(i));
                 return;
             }
@@ -90,7 +96,7 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
     }
 
     private EmployeeAttendanceMainFragment openEmployeeAttendance() {
-        openTile("Employee Attendance");
+        openTile("Employee Attendance", 1);
         return waitForScreen(EmployeeAttendanceMainFragment.class);
     }
 
@@ -142,5 +148,20 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
         assertTrue(waitUntil(() -> find(summary, R.id.btnNext).isEnabled()));
         tap(find(summary, R.id.btnPrevious));
         assertEquals(shown, text(summary, R.id.tvMonthAndYear));
+    }
+
+    @Test
+    public void employeeAttendanceSummaryHasAMonthlyAndAYearlyTab() {
+        start("e360/e360.json");
+        openTile("Employee Attendance", 0);
+        EmpAttSummaryMainFragment main = waitForScreen(EmpAttSummaryMainFragment.class);
+        TabLayout tabs = find(main, R.id.tabs);
+        assertEquals("Monthly", tabs.getTabAt(0).getText().toString());
+        assertEquals("Yearly", tabs.getTabAt(1).getText().toString());
+        ViewPager pager = find(main, R.id.viewPager);
+        tap(tabs.getTabAt(1).view);
+        Fragment yearly = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        assertTrue(waitUntil(() -> list(yearly, R.id.rv_attendance).getChildCount() == 1));
+        assertTrue(texts(list(yearly, R.id.rv_attendance)).containsAll(Arrays.asList("June 2026", "18 / 20", "90%")));
     }
 }

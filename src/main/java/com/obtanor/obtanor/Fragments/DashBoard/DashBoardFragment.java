@@ -47,6 +47,8 @@ public class DashBoardFragment extends BaseFragment {
                 return new com.obtanor.obtanor.Fragments.AdminTimeTable();
 
             // ---- tiles of issue 6
+            case "20687":
+                return new com.obtanor.obtanor.Fragments.empAttSummary.EmpAttSummaryMainFragment();
             case "30580":
                 return new com.obtanor.obtanor.Fragments.empAttSummary.EmployeeAttendanceMainFragment();
             case "20538":
