@@ -77,9 +77,7 @@ public class VidyalayaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         FlowManager.init(this, new DatabaseHost_URL_Table());
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(this);
-        }
+        Fresco.initialize(this);
         AndroidNetworking.initialize(this);
         Nammu.init(this);
     }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 /** Helpers of the academic area's tests: list texts, dialogs, permissions and picked files. */
 public abstract class AcademicTestBase extends AppTestBase {
@@ -51,7 +52,14 @@ public abstract class AcademicTestBase extends AppTestBase {
 
     /** Taps a button (DialogInterface.BUTTON_...) of the latest androidx AlertDialog. */
     protected static void tapAlert(int which) {
-        AlertDialog dialog = (AlertDialog) latestDialog();
+        idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        AlertDialog dialog = null;
+        for (Dialog each : shown) {
+            if (each instanceof AlertDialog && each.isShowing()) {
+                dialog = (AlertDialog) each; // the last one shown, over a progress dialog
+            }
+        }
         dialog.getButton(which).performClick();
         idle();
     }

@@ -57,6 +57,7 @@ public class PayOnlineTest extends AppTestBase {
     /** Taps the option, runs its gateway screen up to the gateway's page, and gives the screen and its web view. */
     private <T extends Activity> T startGateway(int option, Class<T> screen) {
         RecyclerView options = payOnline.findViewById(R.id.rvPaymentGateways);
+        assertTrue(waitUntil(() -> options.getChildCount() > option));
         options.getChildAt(option).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
