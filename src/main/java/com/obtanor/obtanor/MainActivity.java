@@ -92,6 +92,8 @@ public class MainActivity extends AppCompatActivity {
         // ---- drawer item of issue 6 (Employee 360)
 
         // ---- drawer items of issue 4 (Data Search, About Us)
+        drawerItems.put("Data Search", com.obtanor.obtanor.Fragments.DataSearchFragment::new);
+        drawerItems.put("About Us", com.obtanor.obtanor.Fragments.AboutUsFragment::new);
 
         ListView lvDrawer = findViewById(R.id.lv_drawer);
         final String[] names = drawerItems.keySet().toArray(new String[0]);

@@ -35,6 +35,69 @@ public interface WebApi {
 
     // ---- Home-area screens (issue 4)
 
+    @GET("/api/getDepartmentListv3")
+    void getDepartmentListv3(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<com.obtanor.obtanor.response.circular_new.DepartmentListResponse>> callback);
+
+    @GET("/api/getDivisionList")
+    void getDivisionList(@Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, @Query("UserSourceId") long UserSourceId, Callback<com.obtanor.obtanor.response.circular_new.GetClassDivisionListResponse> callback);
+
+    @GET("/api/uploadPhotov2")
+    void uploadPhotov2(@Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("SourceId") long SourceId, @Query("SourceTypeId") long SourceTypeId, @Query("ApiKey") String apiKey, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.UploadPhotoListResponse> callback);
+
+    @POST("/api/addbulkphotolist")
+    void addbulkphotolist(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/deleteStudentEmployeePhoto")
+    void deleteStudentEmployeePhoto(@Query("Id") long Id, @Query("SourceTypeId") long SourceTypeId, Callback<com.obtanor.obtanor.response.DeleteStudentEmpoyeePhotoResponse> callback);
+
+    @GET("/api/getVTSVender")
+    void getVTSVender(@Query("OrgGroupId") long OrgGroupId, @Query("ApiPassword") String apiPassword, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.vts.GetVtsVenderResponse> callback);
+
+    @GET("/api/getTrackMyBus")
+    void getTrackMyBus(@Query("OrgGroupBatchId") long OrgGroupBatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserSourceId") long UserSourceId, @Query("ApiPassword") String apiPassword, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.vts.GetTrackMyBusResponse> callback);
+
+    @GET("/api/getYoutubeVideo")
+    void getYoutubeVideo(@Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("OrgId") String OrgId, @Query("UserSourceTypeId") String UserSourceTypeId, @Query("UserSourceId") String UserSourceId, @Query("ApiSecret") String apiSecret, Callback<com.obtanor.obtanor.response.youtube.YoutubeVideoResponse> callback);
+
+    @GET("/api/getYouTubeVideoList")
+    void getYouTubeVideoList(@Query("OrgId") long OrgId, @Query("ApiSecret") String apiSecret, @Query("UserSourceTypeId") long UserSourceTypeId, @Query("UserSourceId") long UserSourceId, @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.youtube.GetYoutubeListResponse> callback);
+
+    @GET("/api/getPlayListVideos")
+    void getPlayListVideos(@Query("key") String key, @Query("part") String part, @Query("playlistId") String playlistId, @Query("maxResults") String maxResults, Callback<com.obtanor.obtanor.response.youtube.YoutubePlayListGetDataResponse> callback);
+
+    @GET("/api/getYoutubeVideosById")
+    void getYoutubeVideosById(@Query("key") String key, @Query("part") String part, @Query("id") String id, @Query("maxResults") String maxResults, Callback<com.obtanor.obtanor.response.youtube.YoutubeGetDataByIdResponse> callback);
+
+    @GET("/api/getYoutubeVideos1")
+    void getYoutubeVideos1(@Query("key") String key, @Query("channelId") String channelId, @Query("part") String part, @Query("order") String order, @Query("maxResults") int maxResults, @Query("type") String type, @Query("pageToken") String pageToken, Callback<com.obtanor.obtanor.response.youtube.YoutubeGetDataResponse> callback);
+
+    @GET("/api/getGalleryListv4")
+    void getGalleryListv4(@Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("PhotoCategoryId") String photoCategoryId, @Query("BatchId") long BatchId, @Query("PageNo") int pageNo, @Query("SourceId") long SourceId, @Query("UserSourceTypeId") long UserSourceTypeId, @Query("IsAdmin") boolean isAdmin, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<List<com.obtanor.obtanor.response.GalleryData_Table>> callback);
+
+    @GET("/api/getGalleryDetailListV3")
+    void getGalleryDetailListV3(@Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, @Query("GalleryId") String GalleryId, Callback<List<com.obtanor.obtanor.response.GalleryDetail_Table>> callback);
+
+    @GET("/api/CircularViewAdd")
+    void CircularViewAdd(@Query("CircularId") String CircularId, @Query("UserId") String UserId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<com.obtanor.obtanor.response.ClassWorkViewResponse> callback);
+
+    @GET("/api/getCircularListV3")
+    void getCircularListV3(@Query("FromDate") String FromDate, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("CircularTypeId") String circularTypeId, @Query("SearchText") String searchText, @Query("ToDate") String ToDate, @Query("UserId") String UserId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<List<com.obtanor.obtanor.response.CircularData_Table>> callback);
+
+    @GET("/api/getCircularAttachmentListv3")
+    void getCircularAttachmentListv3(@Query("OrgGroupId") String OrgGroupId, @Query("CircularId") String CircularId, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<List<com.obtanor.obtanor.response.CircularAttachments_Table>> callback);
+
+    @GET("/api/getQueryListV3")
+    void getQueryListV3(@Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserId") String UserId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, @Query("ApiKey") String apiKey, Callback<List<com.obtanor.obtanor.response.QueryListResponse_Table>> callback);
+
+    @GET("/api/getQueryCategoryv3")
+    void getQueryCategoryv3(@Query("OrgId") String OrgId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserSourceId") String UserSourceId, @Query("SourceTypeId") String SourceTypeId, @Query("ApiKey") String apiKey, Callback<List<com.obtanor.obtanor.response.QueryCategoryRespo_Table>> callback);
+
+    @POST("/api/addQuery")
+    void addQuery(@Body JsonObject body, Callback<JsonObject> callback);
+
+    @GET("/api/getEmployeeDigitalFormList")
+    void getEmployeeDigitalFormList(@Query("OrgGroupId") String OrgGroupId, @Query("OrgId") String OrgId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<com.obtanor.obtanor.response.DigitalFormEmployeeListResponse> callback);
+
     // ---- Student 360 and timetables (issue 5)
 
     // ---- Employee 360, employee attendance, leave listing (issue 6)

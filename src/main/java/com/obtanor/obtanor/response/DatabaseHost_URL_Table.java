@@ -32,6 +32,13 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new Results_Table(this));
         addModelAdapter(new ResultSheets_Table(this));
         // ---- tables of issue 4
+        addModelAdapter(new com.obtanor.obtanor.response.vts.VtsVender_Table_Table(this));
+        addModelAdapter(new com.obtanor.obtanor.response.vts.TrackMyBus_Table_Table(this));
+        addModelAdapter(new GalleryDetail_Table_Table(this));
+        addModelAdapter(new CircularAttachments_Table_Table(this));
+        addModelAdapter(new QueryListResponse_Table_Table(this));
+        addModelAdapter(new QueryCategoryRespo_Table_Table(this));
+        addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileDetailTable_Table(this));
 
         // ---- tables of issue 5
 

@@ -39,6 +39,19 @@ public class DashBoardFragment extends BaseFragment {
     public static BaseFragment screenFor(String tileId) {
         switch (tileId) {
             // ---- tiles of issue 4
+            case "20183":
+                return new com.obtanor.obtanor.Fragments.Gallery.FragmentGallery();
+            case "17":
+            case "30228":
+                return new com.obtanor.obtanor.Fragments.video.VideoFragmentNew();
+            case "20088":
+                return new com.obtanor.obtanor.Fragments.Query.QueryListFragment();
+            case "30566":
+                return new com.obtanor.obtanor.Fragments.StudentPhotoUploadFragment();
+            case "31005":
+                return new com.obtanor.obtanor.Fragments.DigitalForm.DigitalFormEmployeeFragment();
+            case "20996":
+                return new com.obtanor.obtanor.Fragments.VTS.VTSFragment();
 
             // ---- tiles of issue 5
 
