@@ -29,15 +29,18 @@ import stubserver.StubServer;
  */
 public abstract class HomeTestBase extends AppTestBase {
 
+    /** The served data file, with "$HOST" filled in. */
+    protected File data;
+    protected int port;
+
     protected MainActivity startHome(String dataFile) {
         try {
-            int port;
             try (ServerSocket socket = new ServerSocket(0)) {
                 port = socket.getLocalPort();
             }
             String host = "http://127.0.0.1:" + port;
             String text = new String(Files.readAllBytes(new File("src/test/resources/home/" + dataFile).toPath()), StandardCharsets.UTF_8);
-            File data = File.createTempFile("home", ".json");
+            data = File.createTempFile("home", ".json");
             data.deleteOnExit();
             Files.write(data.toPath(), text.replace("$HOST", host).getBytes(StandardCharsets.UTF_8));
             server = StubServer.start(port, data);
@@ -51,6 +54,20 @@ public abstract class HomeTestBase extends AppTestBase {
         activity = controller.get();
         idle();
         return activity;
+    }
+
+    /** Serves the data file again, changed by the editor, on the same address. */
+    protected void reserve(java.util.function.Consumer<com.google.gson.JsonObject> editor) {
+        try {
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(
+                    new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            editor.accept(json);
+            Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.stop();
+        server = StubServer.start(port, data);
     }
 
     /** Opens a Home tile's screen as a tap on the tile does. */
