@@ -618,8 +618,9 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
 
                                     // Server times are read as UTC and shown in Asia/Calcutta
                                     // time, which is 5:30 ahead, so 03:00:00 UTC shows as 08:30:00
-                                    // AM. "hh" is the 12-hour field in both patterns.
-                                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+                                    // AM. The server's time is read with the 24-hour field "HH"; it is
+                                    // shown with the 12-hour "hh" and AM/PM.
+                                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                                     format1.setTimeZone(TimeZone.getTimeZone("UTC"));
                                     SimpleDateFormat format2 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
                                     format2.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
