@@ -573,8 +573,7 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
                         cata.setUserId(login.getUserId());
                         cata.setCircularId(circularid);
                         cata.setFileName(s.get(i).getFileName());
-                        s.get(i).getFilePath().replace(" ", "%20");
-                        cata.setFilePath(s.get(i).getFilePath());
+                        cata.setFilePath(s.get(i).getFilePath().replace(" ", "%20"));
                         cata.setDownloadPath("");
                         cata.save();
                     }
