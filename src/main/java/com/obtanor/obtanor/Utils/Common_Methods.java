@@ -871,11 +871,11 @@ public class Common_Methods {
         DatePickerDialog simpledatepickerdialog = new DatePickerDialog(context, (view1, year1, monthOfYear, dayOfMonth) -> {
             // a selected date before the minimum date is rejected
             if (!mindate.equalsIgnoreCase("")) {
-                Date mindate1 = new Date(mindate);
+                Date mindate1 = new SimpleDateFormat("dd/MM/yyyy").parse(mindate, new java.text.ParsePosition(0));
                 // DatePicker months are zero-based, hence +1 when writing the text.
                 appCompatTextView.setText(String.format("%02d", dayOfMonth) + "/" + String.format("%02d", (monthOfYear + 1)) + "/" + year1);
 
-                Date selecteddate = new Date(appCompatTextView.getText().toString());
+                Date selecteddate = new SimpleDateFormat("dd/MM/yyyy").parse(appCompatTextView.getText().toString(), new java.text.ParsePosition(0));
                 if (selecteddate.after(mindate1) || mindate.equalsIgnoreCase(appCompatTextView.getText().toString())) {
                     appCompatTextView.setText(String.format("%02d", dayOfMonth) + "/" + String.format("%02d", (monthOfYear + 1)) + "/" + year1);
                 } else {
