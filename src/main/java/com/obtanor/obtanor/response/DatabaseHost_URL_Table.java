@@ -38,9 +38,11 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new CircularAttachments_Table_Table(this));
         addModelAdapter(new QueryListResponse_Table_Table(this));
         addModelAdapter(new QueryCategoryRespo_Table_Table(this));
-        addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileDetailTable_Table(this));
 
         // ---- tables of issue 5
+        addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileListTable_Table(this));
+        addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileDetailTable_Table(this));
+        addModelAdapter(new com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTable_Table_Table(this));
 
         // ---- tables of issue 6
 

@@ -35,7 +35,7 @@ public class CircularTest extends HomeTestBase {
 
     @Test
     public void readsACircularWithItsAttachmentsCopiesItAndReadsItAloud() throws Exception {
-        startHome("home.json");
+        startHome("screens.json");
         CircularDetailFragment circular = CircularDetailFragment.newInstance("801");
         activity.pushFragmentDontIgnoreCurrent(circular, 3);
         RecyclerView list = waitForScreen(CircularDetailFragment.class).getView().findViewById(R.id.rvCircular);
@@ -69,7 +69,7 @@ public class CircularTest extends HomeTestBase {
 
     @Test
     public void aCircularNotSavedCannotBeReadOffline() {
-        startHome("home.json");
+        startHome("screens.json");
         goOffline();
         activity.pushFragmentDontIgnoreCurrent(CircularDetailFragment.newInstance("801"), 3);
         waitForScreen(CircularDetailFragment.class);

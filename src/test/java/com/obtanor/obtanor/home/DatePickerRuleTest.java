@@ -26,7 +26,7 @@ public class DatePickerRuleTest extends HomeTestBase {
 
     @Test
     public void aDateFromTheMinimumOnIsTakenAndAnEarlierOneRefused() {
-        startHome("home.json");
+        startHome("screens.json");
         AppCompatTextView field = new AppCompatTextView(activity);
         field.setText("31/12/2026");
 

@@ -46,7 +46,7 @@ public class GalleryTest extends HomeTestBase {
 
     @Test
     public void listsAlbumsShowsAnAlbumsPhotosFullScreenAndSavesThem() {
-        startHome("home.json");
+        startHome("screens.json");
         FragmentGalleryDetail album = openSportsDay();
         RecyclerView photos = album.getView().findViewById(R.id.rlGalleryDetail);
         assertTrue(waitUntil(() -> photos.getChildCount() == 2));
@@ -69,7 +69,7 @@ public class GalleryTest extends HomeTestBase {
 
     @Test
     public void offlineTheSavedAlbumsShowAndSavingWithoutStorageRightAsksForIt() {
-        startHome("home.json");
+        startHome("screens.json");
         FragmentGalleryDetail album = openSportsDay();
         RecyclerView photos = album.getView().findViewById(R.id.rlGalleryDetail);
         assertTrue(waitUntil(() -> photos.getChildCount() == 2));

@@ -35,7 +35,7 @@ public class HomeScreensTest extends HomeTestBase {
 
     @Test
     public void aboutUsShowsTheOrgHostsPageAndTheVersion() {
-        startHome("home.json");
+        startHome("screens.json");
         activity.openFromDrawer("About Us");
         AboutUsFragment about = waitForScreen(AboutUsFragment.class);
         idle();
@@ -49,7 +49,7 @@ public class HomeScreensTest extends HomeTestBase {
 
     @Test
     public void dataSearchShowsTheTilesOfTheUsersModulesInTheirOrder() {
-        startHome("home.json");
+        startHome("screens.json");
         activity.openFromDrawer("Data Search");
         DataSearchFragment search = waitForScreen(DataSearchFragment.class);
         idle();
@@ -61,7 +61,7 @@ public class HomeScreensTest extends HomeTestBase {
 
     @Test
     public void studentInfoSectionShowsHeadersValuesDashesAndPhotos() {
-        startHome("home.json");
+        startHome("screens.json");
         MoreStudentInfoDetailFragment section = new MoreStudentInfoDetailFragment();
         section.setArguments("Father Details", 3);
         activity.pushFragmentDontIgnoreCurrent(section, 3);
@@ -84,7 +84,7 @@ public class HomeScreensTest extends HomeTestBase {
 
     @Test
     public void videosAreListedAndATapPlaysTheVideo() {
-        startHome("home.json");
+        startHome("screens.json");
         VideoFragmentNew videos = openTile("30228", VideoFragmentNew.class);
         RecyclerView list = videos.getView().findViewById(R.id.rvVideo);
         assertTrue(waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 2));
@@ -104,7 +104,7 @@ public class HomeScreensTest extends HomeTestBase {
 
     @Test
     public void digitalFormsAreListedAndATapOpensTheFormPage() {
-        startHome("home.json");
+        startHome("screens.json");
         DigitalFormEmployeeFragment forms = openTile("31005", DigitalFormEmployeeFragment.class);
         RecyclerView list = forms.getView().findViewById(R.id.rv_DigitalFormList);
         assertTrue(waitUntil(() -> list.getChildCount() == 1));

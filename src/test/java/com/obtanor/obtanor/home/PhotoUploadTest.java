@@ -37,7 +37,7 @@ public class PhotoUploadTest extends HomeTestBase {
     private RecyclerView list;
 
     private void open() {
-        startHome("home.json");
+        startHome("screens.json");
         screen = openTile("30566", StudentPhotoUploadFragment.class);
         list = screen.getView().findViewById(R.id.rView_student_photo_upload);
         assertTrue(waitUntil(() -> list.getChildCount() == 2));

@@ -24,7 +24,7 @@ public class QueryTest extends HomeTestBase {
     private RecyclerView list;
 
     private void open() {
-        startHome("home.json");
+        startHome("screens.json");
         queries = openTile("20088", QueryListFragment.class);
         list = queries.getView().findViewById(R.id.rv_query);
         assertTrue(waitUntil(() -> list.getChildCount() == 2));

@@ -61,7 +61,7 @@ public class VtsTest extends HomeTestBase {
 
     @Test
     public void tracksTheBusOnTheMapWithItsTrailOnAndOffAndItsDeviceOffline() {
-        startHome("home.json");
+        startHome("screens.json");
         vts = openTile("20996", VTSFragment.class);
         assertTrue(waitUntil(() -> vts.mMap != null && !vts.mMap.getMarkers().isEmpty()));
         Marker bus = vts.mMap.getMarkers().get(0);
@@ -100,7 +100,7 @@ public class VtsTest extends HomeTestBase {
 
     @Test
     public void showsTheVendorsPageInWebMode() {
-        startHome("home.json");
+        startHome("screens.json");
         reserve(json -> json.getAsJsonObject("paths").getAsJsonObject("/api/getTrackMyBus").getAsJsonArray("records").get(0)
                 .getAsJsonObject().addProperty("VTSDisplayMode", "Web"));
         vts = openTile("20996", VTSFragment.class);
@@ -113,7 +113,7 @@ public class VtsTest extends HomeTestBase {
 
     @Test
     public void aRefusedVendorLeavesTheScreenAndOfflineSaysSo() {
-        startHome("home.json");
+        startHome("screens.json");
         reserve(json -> json.getAsJsonObject("paths").getAsJsonObject("/api/getVTSVender").getAsJsonObject("answer")
                 .addProperty("StatusCode", 0));
         vts = openTile("20996", VTSFragment.class);

@@ -54,12 +54,20 @@ public class DashBoardFragment extends BaseFragment {
                 return new com.obtanor.obtanor.Fragments.VTS.VTSFragment();
 
             // ---- tiles of issue 5
+            case "20916":
+                return new com.obtanor.obtanor.Fragments.emp_timetable.EmployeeTimeTableFragment();
+            case "30642":
+                return new com.obtanor.obtanor.Fragments.AdminTimeTable();
 
             // ---- tiles of issue 6
 
             // ---- tiles of issue 7
 
             // ---- tiles of issue 8
+            case "30236":
+                return new com.obtanor.obtanor.Fragments.attendanceDashboard.FeesEISDashboard();
+            case "20565":
+                return com.obtanor.obtanor.Fragments.Fees.MainFeesFragment.newInstance();
 
             // ---- tiles of issue 9
 
