@@ -58,7 +58,7 @@ public class CircularAttachmentAdapter extends MjolnirRecyclerAdapter<CircularAt
                     attachment.save();
                     view(file);
                 } else {
-                    Toast.makeText(mActivity, R.string.download_failed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, R.string.home_download_failed, Toast.LENGTH_SHORT).show();
                 }
             });
         }).start();
@@ -69,7 +69,7 @@ public class CircularAttachmentAdapter extends MjolnirRecyclerAdapter<CircularAt
         if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
             mActivity.startActivity(intent);
         } else {
-            Toast.makeText(mActivity, mActivity.getString(R.string.attachment_saved, file.getName()), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, mActivity.getString(R.string.home_attachment_saved, file.getName()), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -74,7 +74,7 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
         new Thread(() -> {
             boolean saved = save(photo.getPhotoPath().trim(), new File(folder, fileName(photo)));
             mActivity.runOnUiThread(() -> Toast.makeText(mActivity,
-                    saved ? mActivity.getString(R.string.photo_downloaded, fileName(photo)) : mActivity.getString(R.string.download_failed),
+                    saved ? mActivity.getString(R.string.home_photo_downloaded, fileName(photo)) : mActivity.getString(R.string.home_download_failed),
                     Toast.LENGTH_SHORT).show());
         }).start();
     }
