@@ -126,4 +126,30 @@ public class HomeScreensTest extends HomeTestBase {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected, opened.getDataString());
     }
+
+    @Test
+    public void videosAndFormsShowNoDataWhenRefusedAndSayWhenOffline() {
+        startHome("screens.json");
+        reserve(json -> {
+            json.getAsJsonObject("paths").getAsJsonObject("/api/getYoutubeVideo").getAsJsonObject("answer").addProperty("StatusCode", 0);
+            json.getAsJsonObject("paths").getAsJsonObject("/api/getEmployeeDigitalFormList").getAsJsonObject("answer").addProperty("StatusCode", 0);
+        });
+        VideoFragmentNew videos = openTile("17", VideoFragmentNew.class);
+        assertTrue(waitUntil(() -> videos.getView().findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, videos.getView().findViewById(R.id.rvVideo).getVisibility());
+        activity.onBackPressed();
+        DigitalFormEmployeeFragment forms = openTile("31005", DigitalFormEmployeeFragment.class);
+        assertTrue(waitUntil(() -> forms.getView().findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE));
+        activity.onBackPressed();
+
+        goOffline();
+        openTile("17", VideoFragmentNew.class);
+        idle();
+        assertEquals("Please check your internet connection", snackbarText());
+        activity.onBackPressed();
+        idle();
+        openTile("31005", DigitalFormEmployeeFragment.class);
+        idle();
+        assertEquals("Please check your internet connection", snackbarText());
+    }
 }
