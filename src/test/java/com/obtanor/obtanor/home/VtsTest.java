@@ -78,24 +78,27 @@ public class VtsTest extends HomeTestBase {
         vts.getView().findViewById(R.id.pathOrNot).performClick();
         assertTrue(activity.getSharedPreferences("VidyalayaPref", Context.MODE_PRIVATE).getBoolean("501TrailLinePref", false));
         feed("online", "12:30:10", 18.5304);
-        run(20_000);
+        run(10_000);   // the next poll
+        assertTrue(waitUntil(() -> "16-12-2026 06:00:10 PM".equals(text(R.id.txtDateTime))));
+        run(10_000);   // the turn and the 8 s glide
         assertAt(18.5304, bus.getPosition());
         assertFalse(vts.mMap.getPolylines().isEmpty());
-        assertEquals("16-12-2026 06:00:10 PM", text(R.id.txtDateTime));
 
         // trail off: the next move takes the line off
         vts.getView().findViewById(R.id.pathOrNot).performClick();
         assertFalse(activity.getSharedPreferences("VidyalayaPref", Context.MODE_PRIVATE).getBoolean("501TrailLinePref", true));
         feed("online", "12:30:20", 18.5404);
-        run(20_000);
+        run(10_000);
+        assertTrue(waitUntil(() -> "16-12-2026 06:00:20 PM".equals(text(R.id.txtDateTime))));
+        run(10_000);
         assertAt(18.5404, bus.getPosition());
         assertTrue(vts.mMap.getPolylines().isEmpty());
 
         // the bus's device goes offline
         assertEquals(View.GONE, vts.getView().findViewById(R.id.actvDeviceOffline).getVisibility());
         feed("offline", "12:30:30", 18.5404);
-        run(11_000);
-        assertEquals(View.VISIBLE, vts.getView().findViewById(R.id.actvDeviceOffline).getVisibility());
+        run(10_000);
+        assertTrue(waitUntil(() -> vts.getView().findViewById(R.id.actvDeviceOffline).getVisibility() == View.VISIBLE));
     }
 
     @Test
