@@ -3,12 +3,12 @@ package com.obtanor.obtanor.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The server's reply to recording that the user viewed an item; the app reads nothing of it.
- */
+/** Answer of ClassworkViewAdd and assignmentviewadd (the screens ignore it). */
 public class ClassWorkViewResponse {
-
     @SerializedName("StatusCode")
     @Expose
     public long statusCode;
+    @SerializedName("Message")
+    @Expose
+    public String message;
 }
