@@ -284,6 +284,39 @@ public class BaseFragment extends Fragment {
 
     // ---- helpers of issue 6 (employee attendance)
 
+    /** The batch's first and last day (its dates read as "yyyy-MM-dd..."). */
+    private static Calendar[] batchBounds(com.obtanor.obtanor.response.Batch_List_Response batch) throws ParseException {
+        Calendar from = Calendar.getInstance();
+        Calendar to = Calendar.getInstance();
+        from.setTime(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.parse(batch.getFromDate().split("T")[0]));
+        to.setTime(SDF_YYYY_HYPHEN_MM_HYPHEN_DD.parse(batch.getToDate().split("T")[0]));
+        return new Calendar[]{from, to};
+    }
+
+    /** The year of the date when the batch holds it, else the batch's first year; -1 without a batch. */
+    public int getValidYear(Date date, com.obtanor.obtanor.response.Batch_List_Response batch) {
+        try {
+            Calendar[] bounds = batchBounds(batch);
+            Calendar day = Calendar.getInstance();
+            day.setTime(date);
+            return day.before(bounds[0]) || day.after(bounds[1]) ? bounds[0].get(Calendar.YEAR) : day.get(Calendar.YEAR);
+        } catch (ParseException | RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /** The month (0-11) of the date when the batch holds it, else -1. */
+    public int getValidMonth(Date date, com.obtanor.obtanor.response.Batch_List_Response batch) {
+        try {
+            Calendar[] bounds = batchBounds(batch);
+            Calendar day = Calendar.getInstance();
+            day.setTime(date);
+            return day.before(bounds[0]) || day.after(bounds[1]) ? -1 : day.get(Calendar.MONTH);
+        } catch (ParseException | RuntimeException e) {
+            return -1;
+        }
+    }
+
     // ---- helpers of issue 8 (fees)
 
     public static final SimpleDateFormat SDF_DD_SLASH_MM_SLASH_YYYY = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -299,6 +332,17 @@ public class BaseFragment extends Fragment {
             return String.format(Locale.US, "%.2f K", amount / 1000.0);
         }
         return String.valueOf(amount);
+    }
+
+    // ---- helpers of issue 9 (leaves, attendance)
+
+    /** Opens a stored file (its URL) in an app that views it; the folder names where it belongs. */
+    public void openOrDownloadFile(String url, String folder) {
+        try {
+            mActivity.startActivity(getViewImageIntent(url));
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(mActivity, "No application found to open this file", android.widget.Toast.LENGTH_LONG).show();
+        }
     }
 
 }

@@ -157,6 +157,51 @@ public interface WebApi {
 
     // ---- Employee 360, employee attendance, leave listing (issue 6)
 
+    @GET("/api/getemployeeautosearch")
+    void getemployeeautosearch(@Query("SearchText") String searchText, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeAutoSearchResponse> callback);
+
+    @GET("/api/getEmployee360fullDetails")
+    void getEmployee360fullDetails(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360FullDetailResponse> callback);
+
+    @GET("/api/getEmployee360attendancedetails")
+    void getEmployee360attendancedetails(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360AttendanceDetailResponse> callback);
+
+    @GET("/api/getOrgGroupBatchList")
+    void getOrgGroupBatchList(@Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.OrgGroupBatchListResponseNew> callback);
+
+    @GET("/api/getEmployee360AppraisalDetail")
+    void getEmployee360AppraisalDetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("BatchId") String BatchId, Callback<com.obtanor.obtanor.response.Employee360AppraisalDetailResponse> callback);
+
+    @GET("/api/getEmployee360taskassigneddetail")
+    void getEmployee360taskassigneddetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360TaskAssignedDetailResponse> callback);
+
+    @GET("/api/getEmployee360ConductEntryDetail")
+    void getEmployee360ConductEntryDetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, @Query("BatchId") String BatchId, Callback<com.obtanor.obtanor.response.Employee360ConductEntryDetailResponse> callback);
+
+    @GET("/api/getEmployee360PayrollYear")
+    void getEmployee360PayrollYear(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360PayrollYearResponse> callback);
+
+    @GET("/api/getEmployee360payrolldetail")
+    void getEmployee360payrolldetail(@Query("EmployeeId") String EmployeeId, @Query("OrganizationId") String OrganizationId, @Query("OrgGroupId") String OrgGroupId, @Query("YearId") String YearId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.Employee360PayrollDetailResponse> callback);
+
+    @GET("/api/getStudentsAttendanceMonthWise1")
+    void getStudentsAttendanceMonthWise1(@Query("BatchId") String BatchId, @Query("AcademicId") String AcademicId, Callback<List<com.obtanor.obtanor.response.StudentAttendanceMonth_Table>> callback);
+
+    @GET("/api/getEmployeeAttendance")
+    void getEmployeeAttendance(@Query("BatchId") String BatchId, @Query("ForMonth") String ForMonth, @Query("ForYear") String ForYear, @Query("UserSourceId") String UserSourceId, Callback<com.obtanor.obtanor.response.EmployeeAttendanceSummaryListResponse> callback);
+
+    @GET("/api/getLeaveList")
+    void getLeaveList(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("UserSourceId") String UserSourceId, Callback<List<com.obtanor.obtanor.response.LeaveListResponse>> callback);
+
+    @GET("/api/getLeaveApproveReject")
+    void getLeaveApproveReject(@Query("OrgId") String OrgId, @Query("BatchId") String BatchId, @Query("LeaveId") String LeaveId, @Query("LeaveRemark") String LeaveRemark, @Query("LeaveStatusId") String LeaveStatusId, @Query("ApprovedBy") String ApprovedBy, Callback<com.obtanor.obtanor.response.ApproveRejectedRequestResponse> callback);
+
+    @GET("/api/getEmployeeDropdownList")
+    void getEmployeeDropdownList(@Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeDropdownList> callback);
+
+    @GET("/api/getEmployeeRegister")
+    void getEmployeeRegister(@Query("OrgId") String OrgId, @Query("DepartmentId") String DepartmentId, @Query("AttendanceDate") String AttendanceDate, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeRegister> callback);
+
     // ---- Gate passes (issue 7)
 
     // ---- Fees (issue 8)
@@ -215,13 +260,64 @@ public interface WebApi {
 
     // ---- Leaves, attendance, events (issue 9)
 
+    @GET("/api/addStudentLeaveRequestv2")
+    void addStudentLeaveRequestv2(@Query("AcademicId") String AcademicId, @Query("UserId") String UserId, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveReason") String LeaveReason, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("TokenKey") String TokenKey, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<com.obtanor.obtanor.response.AddStudentLeaveRequestListResponse> callback);
+
+    @GET("/api/deleteStudentAttachemntv2")
+    void deleteStudentAttachemntv2(@Query("FileName") String FileName, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveId") String LeaveId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<com.obtanor.obtanor.response.DeleteStudentLeaveAttachmentResponse> callback);
+
+    @GET("/api/getStudentLeaveRequest")
+    void getStudentLeaveRequest(@Query("AcademicId") String AcademicId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, @Query("ApiKey") String ApiKey, @Query("UserId") String UserId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, Callback<com.obtanor.obtanor.response.GetStudentLeaveRequestList> callback);
+
+    @GET("/api/deleteStudentLeavev2")
+    void deleteStudentLeavev2(@Query("LeaveFromDate") String LeaveFromDate, @Query("AcademicId") String AcademicId, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, Callback<com.obtanor.obtanor.response.DeleteStudentLeaveResponse> callback);
+
+    @GET("/api/getLeavetypeMaster")
+    void getLeavetypeMaster(@Query("OrgId") String OrgId, Callback<List<com.obtanor.obtanor.response.LeaveType>> callback);
+
+    @GET("/api/getStudentLeaveList")
+    void getStudentLeaveList(@Query("OrgId") String OrgId, @Query("UserAcademicId") String UserAcademicId, @Query("StatusId") String StatusId, @Query("LeaveTypeId") String LeaveTypeId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("ClassDivisionId") String ClassDivisionId, @Query("StartDate") String StartDate, @Query("EndDate") String EndDate, Callback<com.obtanor.obtanor.response.StudentLeaveListResponse> callback);
+
+    @GET("/api/getOrganisationList")
+    void getOrganisationList(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<com.obtanor.obtanor.response.circular_new.OrganisationListResponse>> callback);
+
+    @GET("/api/studentLeaveApproveReject")
+    void studentLeaveApproveReject(@Query("AcademicId") String AcademicId, @Query("StatusId") String StatusId, @Query("StatusReason") String StatusReason, @Query("ActionByEmployeeId") String ActionByEmployeeId, @Query("FromDate") String FromDate, @Query("ToDate") String ToDate, Callback<com.obtanor.obtanor.response.StudentLeaveApproveRejectResponse> callback);
+
+    @GET("/api/getAttendanceFollowupList")
+    void getAttendanceFollowupList(@Query("DivisionId") String DivisionId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("PresentStatus") boolean PresentStatus, @Query("AttendanceDate") String AttendanceDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("UserId") String UserId, @Query("TokenKey") String TokenKey, Callback<com.obtanor.obtanor.response.AttendanceFollowupListResponse> callback);
+
+    @POST("/api/createAttendanceFollowup")
+    void createAttendanceFollowup(@Body JsonObject body, Callback<com.obtanor.obtanor.response.CreateAttendanceFollowupResponse> callback);
+
+    @GET("/api/getTakeAttendanceList")
+    void getTakeAttendanceList(@Query("WorkStartDate") String WorkStartDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgGroupId") String OrgGroupId, @Query("LoginOrgId") String LoginOrgId, @Query("ApiKey") String ApiKey, @Query("TeacherUserId") String TeacherUserId, @Query("UserSourceId") String UserSourceId, Callback<com.obtanor.obtanor.response.attandence.TakeAttendanceListResponse> callback);
+
+    @GET("/api/eventEnrollment")
+    void eventEnrollment(@Query("EventScheduleId") String EventScheduleId, @Query("OrgId") String OrgId, @Query("EventEnrollmentRemark") String EventEnrollmentRemark, @Query("UserId") String UserId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<JsonObject> callback);
+
+    @GET("/api/eventUnEnrollment")
+    void eventUnEnrollment(@Query("EventEnrollmentId") String EventEnrollmentId, @Query("OrgId") String OrgId, Callback<JsonObject> callback);
+
+    @GET("/api/getAssignedClassAndDepartmentList")
+    void getAssignedClassAndDepartmentList(@Query("EventScheduleId") String EventScheduleId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("TokenKey") String TokenKey, Callback<com.obtanor.obtanor.response.ClassAndDepartmentResponse> callback);
+
+    @GET("/api/getEventAttendanceList")
+    void getEventAttendanceList(@Query("EventScheduleId") String EventScheduleId, @Query("ClassDivisionId") String ClassDivisionId, @Query("BatchId") String BatchId, @Query("DepartmentId") String DepartmentId, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("UserId") String UserId, @Query("TokenKey") String TokenKey, Callback<com.obtanor.obtanor.response.EventAttendanceListResponse> callback);
+
+    @POST("/api/createEventAttendance")
+    void createEventAttendance(@Body JsonObject body, Callback<com.obtanor.obtanor.response.CreateEventAttendanceResponse> callback);
+
+    @GET("/api/getStudentListForAttendance")
+    void getStudentListForAttendance(@Query("AttendanceDate") String AttendanceDate, @Query("AttendanceTypeId") String AttendanceTypeId, @Query("ClassId") String ClassId, @Query("DivisionId") String DivisionId, @Query("SubjectBatchId") String SubjectBatchId, @Query("SubjectId") String SubjectId, @Query("RepeatCount") String RepeatCount, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("BatchId") String BatchId, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.attandence.MakeAttendanceListResponse> callback);
+
+    @POST("/api/createAttendance")
+    void createAttendance(@Body JsonObject body, Callback<com.obtanor.obtanor.response.attandence.CreateAttendanceResponse> callback);
+
     // ---- Tasks, homework, assignments, lesson plans (issue 10)
 
     @GET("/api/gettaskattachment")
     void gettaskattachment(@Query("TaskId") long TaskId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgId") String OrgId, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<List<GetTaskAttachmentResponse>> callback);
-
-    @GET("/api/getOrganisationList")
-    void getOrganisationList(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<OrganisationListResponse>> callback);
 
     @GET("/api/getStudentcommonSearchlistV3")
     void getStudentcommonSearchlistV3(@Query("StudentId") long StudentId, @Query("IdNo") String IdNo, @Query("DivisionId") long DivisionId, @Query("FirstName") String FirstName, @Query("LastName") String LastName, @Query("OrgId") String OrgId, @Query("ParentId") long ParentId, @Query("MobileNo") String MobileNo, @Query("StudentStatusId") long StudentStatusId, @Query("TokenKey") String TokenKey, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<StudentcommonSearchlistResponse> callback);

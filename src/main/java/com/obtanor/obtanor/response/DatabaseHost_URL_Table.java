@@ -45,12 +45,17 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTable_Table_Table(this));
 
         // ---- tables of issue 6
+        addModelAdapter(new Batch_List_Response_Table(this));
 
         // ---- tables of issue 7
 
         // ---- tables of issue 8
 
         // ---- tables of issue 9
+        addModelAdapter(new EmpTakeAttendanceListTable_Table(this));
+        addModelAdapter(new AttendanceTypeList_Table(this));
+        addModelAdapter(new AttendanceDivisionList_Table(this));
+        addModelAdapter(new MyEventList_Table(this));
 
         // ---- tables of issue 10
         addModelAdapter(new Homework_Final_Table_Table(this));

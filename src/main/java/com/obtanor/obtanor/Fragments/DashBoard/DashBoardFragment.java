@@ -60,6 +60,10 @@ public class DashBoardFragment extends BaseFragment {
                 return new com.obtanor.obtanor.Fragments.AdminTimeTable();
 
             // ---- tiles of issue 6
+            case "30580":
+                return new com.obtanor.obtanor.Fragments.empAttSummary.EmployeeAttendanceMainFragment();
+            case "20538":
+                return new com.obtanor.obtanor.Fragments.leaveListing.LeaveListingFragment_Old();
 
             // ---- tiles of issue 7
 
@@ -70,6 +74,14 @@ public class DashBoardFragment extends BaseFragment {
                 return com.obtanor.obtanor.Fragments.Fees.MainFeesFragment.newInstance();
 
             // ---- tiles of issue 9
+            case "30282":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveFragment();
+            case "30974":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveListFragment();
+            case "20241":
+                return new com.obtanor.obtanor.Fragments.Attendance.AttendanceMainFragment();
+            case "20075":
+                return new com.obtanor.obtanor.Fragments.Attendance.CreateAttendanceFragment_New();
 
             // ---- tiles of issue 10
             case "20172":
