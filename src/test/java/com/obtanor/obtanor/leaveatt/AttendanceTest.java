@@ -60,9 +60,9 @@ public class AttendanceTest extends AppTestBase {
         for (int i = 0; i < back; i++) {
             month.findViewById(R.id.btnPrevious).performClick();
         }
-        idle();
         assertEquals("July 2025", text(month, R.id.tvMonthAndYear));
-        assertEquals(View.VISIBLE, month.findViewById(R.id.llShowData).getVisibility());
+        // the monthly page loads its months with a request of its own
+        assertTrue(waitUntil(() -> month.findViewById(R.id.llShowData).getVisibility() == View.VISIBLE));
         assertEquals(Arrays.asList("20", "5", "2", "3", "2", "80%", "20%", "20", "25"), Arrays.asList(text(month, R.id.actvPresent),
                 text(month, R.id.actvAbsent), text(month, R.id.actvHoliday), text(month, R.id.actvLateArrival), text(month, R.id.actvEarlyDeparture),
                 text(month, R.id.actvPresentPercentage), text(month, R.id.actvAbsentPercentage), text(month, R.id.actvPresentCount), text(month, R.id.actvTotalCount)));
