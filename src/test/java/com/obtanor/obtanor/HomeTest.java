@@ -56,11 +56,11 @@ public class HomeTest extends AppTestBase {
         RecyclerView tiles = dashboard.getView().findViewById(R.id.rvDashboard);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1080, 2000);
-        // his modules that have a screen, in the catalogue's order: not Calendar (no screen here),
-        // not another user's Admin Time Table
-        assertEquals(Arrays.asList("Fee", "Time Table (Employee)"), texts(tiles));
+        // his modules that have a screen, each once, in the catalogue's order: not Calendar (no
+        // screen here), not another user's Admin Time Table
+        assertEquals(Arrays.asList("Employee Attendance", "Fee", "Time Table (Employee)"), texts(tiles));
 
-        tiles.getChildAt(0).performClick();
+        tiles.getChildAt(1).performClick();
         waitForScreen(MainFeesFragment.class);
         activity.onBackPressed();
         assertTrue(waitUntil(() -> activity.getCurrentFragment() instanceof DashBoardMainFragment));
