@@ -32,6 +32,12 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new Results_Table(this));
         addModelAdapter(new ResultSheets_Table(this));
         // ---- tables of issue 4
+        addModelAdapter(new com.obtanor.obtanor.response.vts.VtsVender_Table_Table(this));
+        addModelAdapter(new com.obtanor.obtanor.response.vts.TrackMyBus_Table_Table(this));
+        addModelAdapter(new GalleryDetail_Table_Table(this));
+        addModelAdapter(new CircularAttachments_Table_Table(this));
+        addModelAdapter(new QueryListResponse_Table_Table(this));
+        addModelAdapter(new QueryCategoryRespo_Table_Table(this));
 
         // ---- tables of issue 5
         addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileListTable_Table(this));
@@ -39,14 +45,21 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTable_Table_Table(this));
 
         // ---- tables of issue 6
+        addModelAdapter(new Batch_List_Response_Table(this));
 
         // ---- tables of issue 7
 
         // ---- tables of issue 8
 
         // ---- tables of issue 9
+        addModelAdapter(new EmpTakeAttendanceListTable_Table(this));
+        addModelAdapter(new AttendanceTypeList_Table(this));
+        addModelAdapter(new AttendanceDivisionList_Table(this));
+        addModelAdapter(new MyEventList_Table(this));
 
         // ---- tables of issue 10
+        addModelAdapter(new Homework_Final_Table_Table(this));
+        addModelAdapter(new HomeworkAttachments_Table_Table(this));
 
     }
 

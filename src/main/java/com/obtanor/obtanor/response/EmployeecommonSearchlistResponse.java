@@ -3,13 +3,13 @@ package com.obtanor.obtanor.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
+import java.util.ArrayList;
 
+/** Answer of getEmployeecommonsearchlist: the employees matching a search. */
 public class EmployeecommonSearchlistResponse {
-
     @SerializedName("EmployeeCommonSearchList")
     @Expose
-    public List<EmployeeCommonSearchList> employeeCommonSearchLists;
+    public ArrayList<EmployeeCommonSearchList> employeeCommonSearchLists = null;
     @SerializedName("Message")
     @Expose
     public String message;

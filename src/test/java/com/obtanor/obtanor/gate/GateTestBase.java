@@ -139,7 +139,9 @@ public abstract class GateTestBase extends AppTestBase {
     }
 
     @After
-    public void resetOtpSetting() {
+    public void resetOtpSettingAndSnackbars() {
         VidyalayaApplication.IsVisitorLogOTPBase = false;
+        // the snackbar still shown times out, so the next test's first one is not queued behind it
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
     }
 }

@@ -39,6 +39,19 @@ public class DashBoardFragment extends BaseFragment {
     public static BaseFragment screenFor(String tileId) {
         switch (tileId) {
             // ---- tiles of issue 4
+            case "20183":
+                return new com.obtanor.obtanor.Fragments.Gallery.FragmentGallery();
+            case "17":
+            case "30228":
+                return new com.obtanor.obtanor.Fragments.video.VideoFragmentNew();
+            case "20088":
+                return new com.obtanor.obtanor.Fragments.Query.QueryListFragment();
+            case "30566":
+                return new com.obtanor.obtanor.Fragments.StudentPhotoUploadFragment();
+            case "31005":
+                return new com.obtanor.obtanor.Fragments.DigitalForm.DigitalFormEmployeeFragment();
+            case "20996":
+                return new com.obtanor.obtanor.Fragments.VTS.VTSFragment();
 
             // ---- tiles of issue 5
             case "20916":
@@ -47,6 +60,12 @@ public class DashBoardFragment extends BaseFragment {
                 return new com.obtanor.obtanor.Fragments.AdminTimeTable();
 
             // ---- tiles of issue 6
+            case "20687":
+                return new com.obtanor.obtanor.Fragments.empAttSummary.EmpAttSummaryMainFragment();
+            case "30580":
+                return new com.obtanor.obtanor.Fragments.empAttSummary.EmployeeAttendanceMainFragment();
+            case "20538":
+                return new com.obtanor.obtanor.Fragments.leaveListing.LeaveListingFragment_Old();
 
             // ---- tiles of issue 7
             case "20284":
@@ -57,10 +76,26 @@ public class DashBoardFragment extends BaseFragment {
                 return new com.obtanor.obtanor.Fragments.StudentGatePass.StudentGatePassFragment();
 
             // ---- tiles of issue 8
+            case "30236":
+                return new com.obtanor.obtanor.Fragments.attendanceDashboard.FeesEISDashboard();
+            case "20565":
+                return com.obtanor.obtanor.Fragments.Fees.MainFeesFragment.newInstance();
 
             // ---- tiles of issue 9
+            case "30282":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveFragment();
+            case "30974":
+                return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveListFragment();
+            case "20241":
+                return new com.obtanor.obtanor.Fragments.Attendance.AttendanceMainFragment();
+            case "20075":
+                return new com.obtanor.obtanor.Fragments.Attendance.CreateAttendanceFragment_New();
 
             // ---- tiles of issue 10
+            case "20172":
+                return new com.obtanor.obtanor.Fragments.assignTask.CreateTaskFragment();
+            case "30377":
+                return new com.obtanor.obtanor.Fragments.lessonPlan.LessonPlanListingFragment();
 
             default:
                 return null;

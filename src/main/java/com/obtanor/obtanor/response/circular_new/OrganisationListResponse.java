@@ -3,11 +3,8 @@ package com.obtanor.obtanor.response.circular_new;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * An organisation of the user's group (the source of a circular, a task or a leave listing).
- */
+/** One organisation of the user's organisation group (list item of getOrganisationList). */
 public class OrganisationListResponse {
-
     @SerializedName("SourceId")
     @Expose
     public long sourceId;
@@ -20,7 +17,4 @@ public class OrganisationListResponse {
     @SerializedName("SourceTypeTitle")
     @Expose
     public String sourceTypeTitle;
-
-    public OrganisationListResponse() {
-    }
 }
