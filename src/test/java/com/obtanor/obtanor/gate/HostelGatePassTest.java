@@ -3,6 +3,7 @@ package com.obtanor.obtanor.gate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -101,6 +102,14 @@ public class HostelGatePassTest extends GateTestBase {
         assertTrue(rows(list, 1).get(0).contains("Mahesh Patel"));
     }
 
+    private static void pickDate(View field, int year, int month, int day) {
+        click(field);
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     private void save(AddHostelGatePassFragment form, String message) {
         tapForSnackbar(form.getView().findViewById(R.id.actvSave), message);
     }
@@ -148,7 +157,12 @@ public class HostelGatePassTest extends GateTestBase {
         ((TextView) v.findViewById(R.id.actvOutTime)).setText("10:00 AM");
         ((TextView) v.findViewById(R.id.actvVisitTime)).setText("09:30 AM");
         save(form, "Please select valid times");
+        // the visit date can't be picked before the out date
         ((TextView) v.findViewById(R.id.actvOutDate)).setText("12/03/2027");
+        pickDate(v.findViewById(R.id.rlVisitDate), 2027, 1, 20);
+        assertEquals("Cannot select past time", toast());
+        pickDate(v.findViewById(R.id.rlVisitDate), 2027, 3, 1);
+        assertEquals("01/04/2027", text(v.findViewById(R.id.actvVisitDate)));
         click(v.findViewById(R.id.actvSave));
         press(alert("Gate pass saved"), DialogInterface.BUTTON_POSITIVE);
 
