@@ -1,13 +1,14 @@
 package com.obtanor.obtanor.response;
 
 import com.google.gson.annotations.Expose;
+import com.obtanor.obtanor.Adapter.TeacherAttachmentAdapter;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Row of the local attachment table. AssignmentAttachments_Table_Table maps each field to a column
  * of the same name.
  */
-public class AssignmentAttachments_Table extends BaseModel {
+public class AssignmentAttachments_Table extends BaseModel implements TeacherAttachmentAdapter.Attachment {
     /**
      * Package-private so the adapter in this package can write the generated key directly. It is 0
      * until the first insert.

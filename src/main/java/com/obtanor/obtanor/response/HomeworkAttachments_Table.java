@@ -1,13 +1,14 @@
 package com.obtanor.obtanor.response;
 
 import com.google.gson.annotations.Expose;
+import com.obtanor.obtanor.Adapter.TeacherAttachmentAdapter;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * A teacher's attachment of one classwork/homework entry (list item of
  * getHomeworkAttachmentListv3), cached per user.
  */
-public class HomeworkAttachments_Table extends BaseModel {
+public class HomeworkAttachments_Table extends BaseModel implements TeacherAttachmentAdapter.Attachment {
     int IdVal;
     private String UserId;
     private String DownloadPath;
