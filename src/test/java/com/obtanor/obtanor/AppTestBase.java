@@ -35,6 +35,7 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -163,6 +164,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopApp() {
+        // a snackbar still shown times out, so the next test's first one is not queued behind it
+        // (the snackbar manager outlives the test, and holds a queued snackbar only weakly)
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         if (controller != null) {
             controller.pause().stop().destroy();
         }

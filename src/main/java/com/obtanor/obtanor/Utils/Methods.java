@@ -31,7 +31,7 @@ public class Methods {
 
     public static final String SERVER_DATE = "yyyy-MM-dd";
     private static final String[] SERVER_DATE_TIMES = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd/MM/yyyy"};
-    private static final String[] TIMES = {"HH:mm:ss", "HH:mm", "hh:mm a", "yyyy-MM-dd'T'HH:mm:ss"};
+    private static final String[] TIMES = {"HH:mm:ss", "HH:mm", "hh:mm a", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss"};
 
     private ProgressDialog progressDialog;
 

@@ -139,9 +139,7 @@ public abstract class GateTestBase extends AppTestBase {
     }
 
     @After
-    public void resetOtpSettingAndSnackbars() {
+    public void resetOtpSetting() {
         VidyalayaApplication.IsVisitorLogOTPBase = false;
-        // the snackbar still shown times out, so the next test's first one is not queued behind it
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
     }
 }

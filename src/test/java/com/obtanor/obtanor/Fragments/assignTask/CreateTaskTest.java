@@ -17,11 +17,13 @@ import com.obtanor.obtanor.QRCodeScannerActivity;
 import com.obtanor.obtanor.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 public class CreateTaskTest extends AcademicTestBase {
 
@@ -46,7 +48,13 @@ public class CreateTaskTest extends AcademicTestBase {
     }
 
     private void save(CreateTaskFragment task) {
-        task.getView().findViewById(R.id.acbSaveCst).performClick();
+        tap(task.getView().findViewById(R.id.acbSaveCst));
+    }
+
+    /** Taps after the snackbar shown before has timed out: one queued behind it is held only weakly. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        view.performClick();
         idle();
     }
 
@@ -175,9 +183,9 @@ public class CreateTaskTest extends AcademicTestBase {
         CreateTaskFragment task = openMyTask();
         save(task);
         assertEquals("Please Select Orgnization", lastSnackbar());
-        task.acibSearchId.performClick();
+        tap(task.acibSearchId);
         assertEquals("Please Select Organization", lastSnackbar());
-        task.acivScanQrStudent.performClick();
+        tap(task.acivScanQrStudent);
         assertEquals("Please Select Organization", lastSnackbar());
 
         selectOrganisation(task);
@@ -203,7 +211,7 @@ public class CreateTaskTest extends AcademicTestBase {
         assertEquals("Please Enter Student Id No", lastSnackbar());
         task.getView().findViewById(R.id.acibScanStudentId).performClick();
         Dialog search = latestDialog();
-        search.findViewById(R.id.acbSearch).performClick();
+        tap(search.findViewById(R.id.acbSearch));
         assertEquals("Please select atleast one field", lastSnackbar());
         search.findViewById(R.id.acbCancel).performClick();
         task.acrbEmployee.setChecked(true);
