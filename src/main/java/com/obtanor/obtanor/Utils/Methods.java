@@ -34,6 +34,11 @@ public class Methods {
     private static final String[] TIMES = {"HH:mm:ss", "HH:mm", "hh:mm a", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss"};
 
     private ProgressDialog progressDialog;
+    /**
+     * The snackbar shown last. One shown while another is up waits in the snackbar manager, which
+     * holds it only weakly: without this reference it could be collected and never appear.
+     */
+    private static Snackbar lastSnackbar;
 
     public Methods(MainActivity activity) {
     }
@@ -60,7 +65,8 @@ public class Methods {
 
     public void showSnackbar(View view, String message) {
         if (view != null) {
-            Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+            lastSnackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+            lastSnackbar.show();
         }
     }
 
