@@ -52,13 +52,13 @@ public class PayOnlineTest extends AppTestBase {
         menu.getChildAt(1).performClick();
         payOnline = waitForScreen(PaymentMainFragment.class).requireView();
         assertTrue(waitUntil(() -> texts(payOnline).contains("Fee Payment : 8000.00")));
+        RecyclerView options = payOnline.findViewById(R.id.rvPaymentGateways);
+        assertTrue(waitUntil(() -> options.getChildCount() == 3));
     }
 
     /** Taps the option, runs its gateway screen up to the gateway's page, and gives the screen and its web view. */
     private <T extends Activity> T startGateway(int option, Class<T> screen) {
-        RecyclerView options = payOnline.findViewById(R.id.rvPaymentGateways);
-        assertTrue(waitUntil(() -> options.getChildCount() > option));
-        options.getChildAt(option).performClick();
+        ((RecyclerView) payOnline.findViewById(R.id.rvPaymentGateways)).getChildAt(option).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         lastStarted = started;

@@ -105,7 +105,10 @@ public class StudentLeaveListTest extends AppTestBase {
         assertEquals("01/10/2025-31/10/2025", ((android.widget.TextView) screen.getView().findViewById(R.id.txtFromDateToDate)).getText().toString());
 
         screen.getView().findViewById(R.id.cvFilter).performClick();
-        filter = ShadowDialogs.latest();
+        Dialog typed = ShadowDialogs.latest();
+        // the leave types come with a request of their own
+        assertTrue(ShadowDialogs.until(() -> ((Spinner) typed.findViewById(R.id.acsLeaveType)).getCount() > 2));
+        filter = typed;
         ShadowDialogs.select(filter.findViewById(R.id.acsStatus), 1);
         ShadowDialogs.select(filter.findViewById(R.id.acsLeaveType), 2);
         assertEquals("Casual Leave", ((Spinner) filter.findViewById(R.id.acsLeaveType)).getSelectedItem());
