@@ -120,9 +120,11 @@ public class VtsTest extends HomeTestBase {
         reserve(json -> json.getAsJsonObject("paths").getAsJsonObject("/api/getVTSVender").getAsJsonObject("answer")
                 .addProperty("StatusCode", 0));
         vts = openTile("20996", VTSFragment.class);
-        assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        // the alert comes after the progress dialog (an AlertDialog too) of the vendor request
+        String message = "Problem loading VTS. Please try later or contect to your Administrator";
+        assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Problem loading VTS. Please try later or contect to your Administrator", shadowOf(alert).getMessage().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitUntil(() -> activity.getCurrentFragment() instanceof DashBoardMainFragment));
 
