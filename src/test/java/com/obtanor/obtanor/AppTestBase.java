@@ -133,6 +133,25 @@ public abstract class AppTestBase {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Waits until no request of the app is in flight and the answers have run, also those of
+     * requests that answers started (Retrofit names a thread "Retrofit-Idle" between requests).
+     */
+    protected static void waitForRequests() {
+        for (int i = 0; i < 5; i++) {
+            waitUntil(AppTestBase::noRequestInFlight);
+            idle();
+            if (noRequestInFlight()) {
+                return;
+            }
+        }
+    }
+
+    private static boolean noRequestInFlight() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("Retrofit-") && !thread.getName().equals("Retrofit-Idle"));
+    }
+
     /** Waits until the screen on top is of the class, and gives it. */
     protected <T extends Fragment> T waitForScreen(Class<T> screen) {
         waitUntil(() -> screen.isInstance(activity.getCurrentFragment()));

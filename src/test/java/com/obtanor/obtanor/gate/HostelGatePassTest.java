@@ -194,6 +194,8 @@ public class HostelGatePassTest extends GateTestBase {
         assertEquals("14/12/2026", text(v.findViewById(R.id.actvOutDate)));
         assertEquals("08:30 AM", text(v.findViewById(R.id.actvOutTime)));
         assertEquals("07:15 PM", text(v.findViewById(R.id.actvVisitTime)));
+        // each division answer asks for the reasons again: let those answers come before leaving
+        waitForRequests();
         type(v.findViewById(R.id.acetVisitorName), "Latha K Rao");
         // same day, back at 07:15 PM after leaving at 08:30 AM
         click(v.findViewById(R.id.actvSave));

@@ -50,9 +50,6 @@ public abstract class HomeTestBase extends AppTestBase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        // Fresco.shutDown (after each test) leaves hasBeenInitialized() true, so the Application's
-        // guarded initialize is skipped from the second test on: initialise it again here.
-        com.facebook.drawee.backends.pipeline.Fresco.initialize(org.robolectric.RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
