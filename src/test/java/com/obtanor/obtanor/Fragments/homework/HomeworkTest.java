@@ -82,6 +82,9 @@ public class HomeworkTest extends AcademicTestBase {
         grantStorage();
         HomeworkDetailFragment homework = open("9001");
         assertTrue(waitUntil(() -> rowTexts(homework.rvAttachment).contains("my_answers.pdf")));
+        // each answer hands the list a new adapter, which detaches the header (and the snackbar's
+        // anchor in it) until the next layout: no answer may come between the pick and its result
+        waitForRequests();
         homework.llAttachment.performClick();
         tapAlert(NEGATIVE);
         tapAlert(POSITIVE);
