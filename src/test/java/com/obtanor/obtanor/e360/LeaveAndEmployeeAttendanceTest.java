@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -55,13 +56,25 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
         return find(fragment, id);
     }
 
+    /** The tab bars shown under the view. */
+    private static int tabBars(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        int bars = view instanceof TabLayout ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            bars += tabBars(((ViewGroup) view).getChildAt(i));
+        }
+        return bars;
+    }
+
     private LeaveListingDetailFragment_Old openLeave() {
         start("e360/e360.json");
         openTile("Leave Listing");
         LeaveListingFragment_Old leaves = waitForScreen(LeaveListingFragment_Old.class);
         assertEquals("Leave Listing", activity.getTitleText());
         assertTrue(waitUntil(() -> list(leaves, R.id.rvLeaveList).getChildCount() == 1));
-        assertTrue(texts(list(leaves, R.id.rvLeaveList)).containsAll(Arrays.asList("Ravi Shah (EMP002)", "Pending")));
+        assertEquals(Arrays.asList("Ravi Shah (EMP002)", "Pending", "Sick, 2", "14/12/2026 - 15/12/2026"), texts(list(leaves, R.id.rvLeaveList)));
         tap(list(leaves, R.id.rvLeaveList).getChildAt(0));
         return waitForScreen(LeaveListingDetailFragment_Old.class);
     }
@@ -108,6 +121,7 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
         assertEquals(2, tabs.getTabCount());
         assertEquals("View", tabs.getTabAt(0).getText().toString());
         assertEquals("Summary", tabs.getTabAt(1).getText().toString());
+        assertEquals(1, tabBars(main.getView()));
         ViewPager pager = find(main, R.id.vpEmployeeAttendanceSummary);
         Fragment register = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         assertTrue(waitUntil(() -> list(register, R.id.rvEmployeeRegister).getChildCount() == 1));
@@ -119,7 +133,7 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
         start("e360/e360.json");
         new Select().from(AppPermission_Table.class).querySingle().delete();
         EmployeeAttendanceMainFragment main = openEmployeeAttendance();
-        assertEquals(View.GONE, find(main, R.id.tbEmployeeAttendanceSummary).getVisibility());
+        assertEquals(0, tabBars(main.getView()));
         assertEquals(View.GONE, find(main, R.id.vpEmployeeAttendanceSummary).getVisibility());
         assertTrue(waitUntil(() -> main.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof EmployeedropdownlistFragment));
     }
@@ -158,6 +172,7 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
         TabLayout tabs = find(main, R.id.tabs);
         assertEquals("Monthly", tabs.getTabAt(0).getText().toString());
         assertEquals("Yearly", tabs.getTabAt(1).getText().toString());
+        assertEquals(1, tabBars(main.getView()));
         ViewPager pager = find(main, R.id.viewPager);
         tap(tabs.getTabAt(1).view);
         Fragment yearly = (Fragment) pager.getAdapter().instantiateItem(pager, 1);

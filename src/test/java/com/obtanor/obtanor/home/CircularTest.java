@@ -42,7 +42,7 @@ public class CircularTest extends HomeTestBase {
         assertTrue(waitUntil(() -> list.getChildCount() == 2));
         assertEquals(List.of("General", "Winter vacation", "16/12/2026", "Principal",
                 "School remains closed from 24 December to 2 January.", "holiday list.pdf"), texts(list));
-        assertEquals(Color.parseColor("#FFEB3B"), ((ColorDrawable) list.findViewById(R.id.rlColor).getBackground()).getColor());
+        assertEquals(Color.parseColor("#80FFEB3B"), ((ColorDrawable) list.findViewById(R.id.rlColor).getBackground()).getColor());
         assertTrue(get("/test/circularViews").contains("\"CircularId\":\"801\""));
         assertEquals("Circular", activity.getTitleText());
 

@@ -53,7 +53,7 @@ public class AttendanceTest extends AppTestBase {
         View month = monthly.getView();
         RecyclerView months = yearly.getView().findViewById(R.id.rv_attendance);
         assertTrue(ShadowDialogs.until(() -> months.getAdapter() != null && months.getChildCount() == 2));
-        assertEquals(Arrays.asList("June 2025", "18 / 20", "90%", "July 2025", "20 / 25", "80%"), texts(months));
+        assertEquals(Arrays.asList("June 2025", "18 / 20", "90%", "July 2025", "21 / 24", "87.5%"), texts(months));
 
         Calendar now = Calendar.getInstance();
         int back = (now.get(Calendar.YEAR) - 2025) * 12 + now.get(Calendar.MONTH) - Calendar.JULY;
@@ -63,7 +63,7 @@ public class AttendanceTest extends AppTestBase {
         assertEquals("July 2025", text(month, R.id.tvMonthAndYear));
         // the monthly page loads its months with a request of its own
         assertTrue(waitUntil(() -> month.findViewById(R.id.llShowData).getVisibility() == View.VISIBLE));
-        assertEquals(Arrays.asList("20", "5", "2", "3", "2", "80%", "20%", "20", "25"), Arrays.asList(text(month, R.id.actvPresent),
+        assertEquals(Arrays.asList("21", "3", "2", "3", "2", "87.50%", "12.50%", "21", "24"), Arrays.asList(text(month, R.id.actvPresent),
                 text(month, R.id.actvAbsent), text(month, R.id.actvHoliday), text(month, R.id.actvLateArrival), text(month, R.id.actvEarlyDeparture),
                 text(month, R.id.actvPresentPercentage), text(month, R.id.actvAbsentPercentage), text(month, R.id.actvPresentCount), text(month, R.id.actvTotalCount)));
 
@@ -116,6 +116,7 @@ public class AttendanceTest extends AppTestBase {
         RecyclerView students = followup.getView().findViewById(R.id.rv_circular);
         assertTrue(ShadowDialogs.until(() -> students.getChildCount() == 1));
         assertTrue(texts(followup.getView()).containsAll(Arrays.asList("VI - B", "First Period", "Kiran Shah", "98450 00004")));
+        assertEquals("Absent", text(followup.getView(), R.id.tvStatus));
 
         activity.ib_filter.performClick();
         android.app.Dialog filter = ShadowDialogs.latest();

@@ -158,8 +158,8 @@ public class AttendanceFragment extends BaseFragment {
         actvEarlyDeparture.setText(String.valueOf(number(shown.EarlyDepartureCount)));
         actvPresentCount.setText(String.valueOf(present));
         actvTotalCount.setText(String.valueOf(total));
-        actvPresentPercentage.setText(total == 0 ? "0%" : (present * 100 / total) + "%");
-        actvAbsentPercentage.setText(total == 0 ? "0%" : (absent * 100 / total) + "%");
+        actvPresentPercentage.setText(String.format("%.2f", total == 0 ? 0 : present * 100.0 / total) + "%");
+        actvAbsentPercentage.setText(String.format("%.2f", total == 0 ? 0 : absent * 100.0 / total) + "%");
     }
 
     private static int number(String text) {

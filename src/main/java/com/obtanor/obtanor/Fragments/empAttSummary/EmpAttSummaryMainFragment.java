@@ -39,7 +39,7 @@ public class EmpAttSummaryMainFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_emp_attendance_main, container, false);
+        return inflater.inflate(R.layout.attendance_main_fragment, container, false);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class LeaveListingFragment_Old extends BaseFragment {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_leave_listing, parent, false));
+            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_employee_leave_listing, parent, false));
         }
 
         @Override
