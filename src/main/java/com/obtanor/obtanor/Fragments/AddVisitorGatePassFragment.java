@@ -1560,14 +1560,16 @@ public class AddVisitorGatePassFragment extends BaseFragment {
                 methods.isProgressShow(getActivity());
                 String timeOfIssue = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
                 String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-                // The OTP request reads the visitor form's name, count, purpose, meet-to and
-                // remark fields in both modes. The organisation goes by its spinner title, not its
-                // id, and contactNumber is passed twice.
+                // The OTP request reads the name, count, purpose, meet-to and remark fields of the
+                // current mode's form; in Parents mode the meet-to is the student's name, as
+                // saveParentTask sends it. The organisation goes by its spinner title, not its id,
+                // and contactNumber is passed twice.
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getVisitorOtpv2(contactNumber, Common_Methods.getLoginUser(mActivity).getOrgGroupId(), Common_Methods.getLoginUser(mActivity).getUserId(),
                         Common_Methods.getLoginUser(mActivity).getOrgId(), Common_Methods.getLoginUser(mActivity).getUserSourceTypeId(),
                         Common_Methods.getLoginUser(mActivity).getUserSourceId(), sp_org.getSelectedItem().toString(),
-                        acetVisitorName.getText().toString(), acetNoOfVisitor.getText().toString(), edtVisitPurpose.getText().toString(), edtMeetToOther.getText().toString(),
-                        date, timeOfIssue, "00:00", contactNumber, edtRemark.getText().toString(), "API_KEY_PLACEHOLDER", new Callback<GetVisitorOtpResponse>() {
+                        (isVisitor ? acetVisitorName : acetVisitorNameParent).getText().toString(), (isVisitor ? acetNoOfVisitor : acetNoOfVisitorParent).getText().toString(),
+                        (isVisitor ? edtVisitPurpose : edtVisitPurposeParent).getText().toString(), (isVisitor ? edtMeetToOther : edtNameParent).getText().toString(),
+                        date, timeOfIssue, "00:00", contactNumber, (isVisitor ? edtRemark : edtRemarkParent).getText().toString(), "API_KEY_PLACEHOLDER", new Callback<GetVisitorOtpResponse>() {
                             @Override
                             public void success(GetVisitorOtpResponse getVisitorOtpResponse, Response response) {
                                 if (getVisitorOtpResponse.statusCode == 1) {

@@ -38,6 +38,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit.Callback;
@@ -110,6 +111,8 @@ public class AdminTimeTable extends BaseFragment
      */
     ArrayList<TimeTableWeekOffModel> timeTableWeekOffModelArrayListForStudent = new ArrayList<>();
     ArrayList<TimeTableWeekOffModel> timeTableWeekOffModelArrayListForEmployee = new ArrayList<>();
+    /** The seven visible slots as built; each answer starts from them before its week-offs. */
+    ArrayList<TimeTableWeekOffModel> weekDays = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -220,7 +223,7 @@ public class AdminTimeTable extends BaseFragment
         timeTableWeekOffModelArrayListForStudent.add(timeTableWeekOffModelFriday);
         timeTableWeekOffModelArrayListForStudent.add(timeTableWeekOffModelSaturday);
         timeTableWeekOffModelArrayListForStudent.add(timeTableWeekOffModelSunday);
-
+        weekDays.addAll(timeTableWeekOffModelArrayListForStudent);
 
         // Both lists start with the same seven objects. Week-offs replace entries with new objects
         // instead of editing these, so hiding a day in one list leaves the other list unchanged.
@@ -500,7 +503,7 @@ public class AdminTimeTable extends BaseFragment
                                 vpTimeTable.setVisibility(View.VISIBLE);
                                 llNoDataFound.setVisibility(View.GONE);
                                 titleListForStudent.clear();
-
+                                Collections.copy(timeTableWeekOffModelArrayListForStudent, weekDays);
 
                                 // contains("") is true for every non-null string, so this split
                                 // path handles both a single day and a comma list such as
@@ -528,9 +531,8 @@ public class AdminTimeTable extends BaseFragment
                                             // Slots follow the Mon-to-Sun order built in
                                             // onViewCreated: Monday is 0, Saturday is 5 and Sunday
                                             // is 6. A week-off swaps in a new hidden entry.
-                                            // Nothing in this fragment sets a slot back to
-                                            // visible, so a day hidden by one division stays
-                                            // hidden for later selections.
+                                            // Each answer first puts the visible slots back, so
+                                            // only its own week-offs hide days.
                                             timeTableWeekOffModelArrayListForStudent.set(6, timeTableWeekOffModel);
                                         }
                                         else if(value[j].equalsIgnoreCase("Monday"))
@@ -839,6 +841,7 @@ public class AdminTimeTable extends BaseFragment
                             {
 
                                 titleListForEmployee.clear();
+                                Collections.copy(timeTableWeekOffModelArrayListForEmployee, weekDays);
 
                                 // contains("") is true for every non-null string, so WeekOffs
                                 // always goes through the comma split. Items must match a full day

@@ -192,6 +192,21 @@ public class VisitorGatePassTest extends GateTestBase {
     }
 
     @Test
+    public void asksForAParentsOtpWithTheParentForm() {
+        openList("gate/visitor_otp.json");
+        View form = openAdd();
+        click(form.findViewById(R.id.acrbParents));
+        type(form.findViewById(R.id.acetVisitorNameParent), "Meena Shah");
+        type(form.findViewById(R.id.acetNoOfVisitorParent), "2");
+        type(form.findViewById(R.id.edtVisitPurposeParent), "Fee query");
+        type(form.findViewById(R.id.edtNameParent), "Ravi Shah");
+        type(form.findViewById(R.id.edtRemarkParent), "With her son");
+        type(form.findViewById(R.id.edtContactNumberParent), "9000000012");
+        // the stand-in grants this OTP only for these details
+        tapForSnackbar(form.findViewById(R.id.cvGenerateOtp), "You can generate new OTP after 15 minutes");
+    }
+
+    @Test
     public void editsAParentVisitKeepingItsVisitor() {
         openList("gate/visitor.json");
         click(rowViews(list, 2).get(1).findViewById(R.id.txtEdit));

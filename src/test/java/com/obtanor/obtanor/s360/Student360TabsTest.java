@@ -3,8 +3,10 @@ package com.obtanor.obtanor.s360;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +24,21 @@ import com.obtanor.obtanor.R;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class Student360TabsTest extends S360TestBase {
+
+    /** Whether the fee tab's Fees, Receipts and Cancelled labels are bold. */
+    static List<Boolean> boldLabels(Fee360Fragment fees) {
+        List<Boolean> bold = new ArrayList<>();
+        for (int id : new int[] {R.id.actvFeeDetail, R.id.actvReceiptDetail, R.id.actvCancelReceipt}) {
+            Typeface typeface = ((TextView) fees.getView().findViewById(id)).getTypeface();
+            bold.add(typeface != null && (typeface.getStyle() & Typeface.BOLD) != 0);
+        }
+        return bold;
+    }
 
     @Test
     public void assessmentListsTheExamsAndDrillsIntoSubjectsAndTests() {
@@ -81,11 +95,13 @@ public class Student360TabsTest extends S360TestBase {
         assertEquals(Arrays.asList("Tuition Q1", "Paid", "From: ", "01/04/2025", "To: ", "30/06/2025", "Total: ", "15000",
                 "Paid: ", "15000", "Pending: ", "0", "Additional: ", "0", "Exemption: ", "0", "Not applicable: ", ""), rowTexts(feeRows, 0));
         fees.getView().findViewById(R.id.actvReceiptDetail).performClick();
+        assertEquals(Arrays.asList(false, true, false), boldLabels(fees)); // only the tapped label
         assertEquals(View.GONE, visibility(fees, R.id.rlFeesDetail));
         assertEquals(View.VISIBLE, visibility(fees, R.id.rlReceiptDetail));
         assertEquals(Arrays.asList("R-1001", "Date: ", "05/04/2025", "Receipt book: ", "Main", "Pay type: ", "Cheque", "Bank: ", "SBI",
                 "Cheque no: ", "123456", "Amount: ", "15000", "Fee: ", "Tuition Q1"), rowTexts(filled(fees, R.id.rvReceiptDetail), 0));
         fees.getView().findViewById(R.id.actvCancelReceipt).performClick();
+        assertEquals(Arrays.asList(false, false, true), boldLabels(fees));
         assertEquals(View.VISIBLE, visibility(fees, R.id.rlCancelReceipt));
         assertEquals(View.VISIBLE, visibility(fees, R.id.llNoDataFoundCancel));
 

@@ -63,10 +63,11 @@ public class TimeTableTest extends S360TestBase {
         assertEquals(Arrays.asList("1", "Maths | VII-A"), rowTexts(monday, 0));
         assertEquals(View.VISIBLE, row(monday, 1).findViewById(R.id.cvBreak).getVisibility());
         assertEquals(Arrays.asList("2", "Lunch ", "Break"), rowTexts(monday, 1));
+        assertEquals("My Time Table", activity.getTitleText());
     }
 
     @Test
-    public void adminTimetableShowsAClassDivisionsWeekAndNoDataForAnEmptyOne() {
+    public void adminTimetableShowsEachClassDivisionsOwnWeekAndNoDataForAnEmptyOne() {
         start(DATA);
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30642"), 3);
         AdminTimeTable screen = waitForScreen(AdminTimeTable.class);
@@ -78,7 +79,15 @@ public class TimeTableTest extends S360TestBase {
         assertEquals(View.VISIBLE, row(monday, 1).findViewById(R.id.cvBreak).getVisibility());
         assertEquals(Arrays.asList("3", "-"), rowTexts(monday, 2)); // a one-letter lecture
 
-        ((Spinner) screen.getView().findViewById(R.id.spnnerClassDivision)).setSelection(1); // VII-B: no lectures
+        Spinner divisions = screen.getView().findViewById(R.id.spnnerClassDivision);
+        divisions.setSelection(2); // VII-C: Friday and Sunday off
+        filledPager(screen, 5);
+        assertEquals(Arrays.asList("Mon", "Tue", "Wed", "Thu", "Sat"), titles(pager));
+        divisions.setSelection(0); // VII-A again: only its own Sunday is off
+        filledPager(screen, 6);
+        assertEquals(Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat"), titles(pager));
+
+        divisions.setSelection(1); // VII-B: no lectures
         assertTrue(waitUntil(() -> visibility(screen, R.id.llNoDataFound) == View.VISIBLE));
         assertEquals(View.GONE, visibility(screen, R.id.tabs));
         assertEquals(View.GONE, visibility(screen, R.id.vpTimeTable));
@@ -99,5 +108,6 @@ public class TimeTableTest extends S360TestBase {
         ViewPager pager = filledPager(screen, 5);
         assertEquals(Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri"), titles(pager));
         assertEquals(Arrays.asList("1", "English | VIII-A"), rowTexts(day(pager, "Mon"), 0));
+        assertEquals("Time Table", activity.getTitleText()); // the day pages keep the screen's title
     }
 }

@@ -41,14 +41,7 @@ public class DaysListFragment extends BaseFragment {
         if (!empty) {
             rv_timetable1.setAdapter(new TimeTableAdaptor());
         }
-        setTitle(R.string.header_emptimetable);
         return rootView;
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        setTitle(R.string.header_emptimetable);
     }
 
     class TimeTableAdaptor extends RecyclerView.Adapter<TimeTableAdaptor.ViewHolder> {

@@ -146,8 +146,8 @@ public class Fee360Fragment extends BaseFragment implements View.OnClickListener
                 actvReceiptDetail.setBackground(null);
                 actvCancelReceipt.setBackground(null);
                 actvFeeDetail.setTypeface(actvFeeDetail.getTypeface(), Typeface.BOLD);
-                actvReceiptDetail.setTypeface(actvReceiptDetail.getTypeface(), Typeface.NORMAL);
-                actvCancelReceipt.setTypeface(actvCancelReceipt.getTypeface(), Typeface.NORMAL);
+                actvReceiptDetail.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                actvCancelReceipt.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 break;
             case R.id.actvReceiptDetail:
                 rlFeesDetail.setVisibility(View.GONE);
@@ -159,9 +159,9 @@ public class Fee360Fragment extends BaseFragment implements View.OnClickListener
                 actvFeeDetail.setBackground(null);
                 actvReceiptDetail.setBackground(getResources().getDrawable(R.drawable.gradientdrawable, null));
                 actvCancelReceipt.setBackground(null);
-                actvFeeDetail.setTypeface(actvFeeDetail.getTypeface(), Typeface.NORMAL);
+                actvFeeDetail.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 actvReceiptDetail.setTypeface(actvReceiptDetail.getTypeface(), Typeface.BOLD);
-                actvCancelReceipt.setTypeface(actvCancelReceipt.getTypeface(), Typeface.NORMAL);
+                actvCancelReceipt.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 break;
             case R.id.actvCancelReceipt:
                 rlFeesDetail.setVisibility(View.GONE);
@@ -173,8 +173,8 @@ public class Fee360Fragment extends BaseFragment implements View.OnClickListener
                 actvFeeDetail.setBackground(null);
                 actvReceiptDetail.setBackground(null);
                 actvCancelReceipt.setBackground(getResources().getDrawable(R.drawable.gradientdrawable, null));
-                actvFeeDetail.setTypeface(actvFeeDetail.getTypeface(), Typeface.NORMAL);
-                actvReceiptDetail.setTypeface(actvReceiptDetail.getTypeface(), Typeface.NORMAL);
+                actvFeeDetail.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+                actvReceiptDetail.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 actvCancelReceipt.setTypeface(actvCancelReceipt.getTypeface(), Typeface.BOLD);
                 break;
         }
