@@ -21,6 +21,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,7 +32,27 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Serves the "paths" entries and "pages" of a data file; see conventions.md, "The stand-in server". */
+/**
+ * Serves the "paths" entries and "pages" of a JSON data file, which holds:
+ * <ul>
+ * <li>"signIn": model class (under the app's response package) to the rows a sign-in would store;
+ * the tests and StartApp store them, the server doesn't read them.</li>
+ * <li>"paths": request path (any case) to its entry. A list path's entry has "records"; the request's
+ * query, form, multipart or JSON-object parameters pick those whose field of the same name (any case)
+ * equals the value (a record without that field is not left out). "all": {param: [values]}: values
+ * that pick every record. "from"/"to": {param: field}: the param, a date, is the least/greatest the
+ * record's date field may be (yyyy-MM-dd or dd/MM/yyyy, a time after it aside). "single": true
+ * answers the first record picked (or {}). "answer" is the template answered, its "$records" (those
+ * picked or changed), "$record" (the first), "$count" and "$key" (the changed record's key) filled in;
+ * without one the records are answered as a list. A changing path names in "create", "update" or
+ * "delete" the list path(s) whose records it changes, by their "key" field: a create adds the
+ * parameters and the JSON body as a record, with "defaults" for what wasn't sent, a key sent empty or
+ * 0 numbered after the largest, or merges them into the record of the key sent; an update writes the
+ * parameters and "set" into the records of the key sent; a delete removes them. A JSON array body
+ * makes one such change per element.</li>
+ * <li>"pages": path to the HTML answered to a GET or a POST.</li>
+ * </ul>
+ */
 public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -112,7 +135,7 @@ public class StubServer {
                     text = error("No entry for " + path);
                 } else {
                     Map<String, JsonElement> params = new LinkedHashMap<>();
-                    JsonObject jsonBody = readParams(ex, body, params);
+                    JsonElement jsonBody = readParams(ex, body, params);
                     text = GSON.toJson(answer(paths.get(path), params, jsonBody));
                 }
             }
@@ -134,8 +157,8 @@ public class StubServer {
         return GSON.toJson(o);
     }
 
-    /** Fills params from query, form, multipart or JSON body; returns the JSON body object, if any. */
-    private static JsonObject readParams(HttpExchange ex, byte[] body, Map<String, JsonElement> params) {
+    /** Fills params from query, form, multipart or JSON object body; returns the JSON body (object or array), if any. */
+    private static JsonElement readParams(HttpExchange ex, byte[] body, Map<String, JsonElement> params) {
         parseUrlEncoded(ex.getRequestURI().getRawQuery(), params);
         String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
         String text = new String(body, StandardCharsets.UTF_8);
@@ -145,12 +168,18 @@ public class StubServer {
             parseUrlEncoded(text, params);
         } else if (text.trim().startsWith("{")) {
             JsonObject o = JsonParser.parseString(text).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue());
-            }
+            putPrimitives(o, params);
             return o;
+        } else if (text.trim().startsWith("[")) {
+            return JsonParser.parseString(text);
         }
         return null;
+    }
+
+    private static void putPrimitives(JsonObject o, Map<String, JsonElement> params) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue());
+        }
     }
 
     private static void parseUrlEncoded(String s, Map<String, JsonElement> params) {
@@ -185,12 +214,39 @@ public class StubServer {
         }
     }
 
-    private JsonElement answer(JsonObject entry, Map<String, JsonElement> params, JsonObject jsonBody) {
+    private JsonElement answer(JsonObject entry, Map<String, JsonElement> params, JsonElement jsonBody) {
         JsonElement template = entry.has("answer") ? entry.get("answer") : new JsonObject();
-        String keyField = entry.has("key") ? entry.get("key").getAsString() : null;
         List<JsonObject> hits = new ArrayList<>();
-        JsonElement key = keyField == null ? JsonNull.INSTANCE : get(params, keyField);
+        JsonElement key = JsonNull.INSTANCE;
+        if (entry.has("create") || entry.has("update") || entry.has("delete")) {
+            if (jsonBody == null || jsonBody.isJsonObject()) {
+                key = change(entry, params, (JsonObject) jsonBody, hits);
+            } else {
+                // a JSON array body: each element is one record to create, or names one to update or delete
+                for (JsonElement e : jsonBody.getAsJsonArray()) {
+                    Map<String, JsonElement> each = new LinkedHashMap<>(params);
+                    putPrimitives(e.getAsJsonObject(), each);
+                    key = change(entry, each, e.getAsJsonObject(), hits);
+                }
+            }
+        } else {
+            if (entry.has("records")) {
+                for (JsonElement r : entry.getAsJsonArray("records")) {
+                    if (matches(entry, r.getAsJsonObject(), params)) hits.add(r.getAsJsonObject());
+                }
+            }
+            if (entry.has("single") && entry.get("single").getAsBoolean()) {
+                return hits.isEmpty() ? new JsonObject() : hits.get(0);
+            }
+            if (!entry.has("answer")) return toArray(hits);
+        }
+        return fill(template, hits, key);
+    }
 
+    /** Creates, updates or deletes the record the params (and JSON object body) give; adds it to hits and returns its key. */
+    private JsonElement change(JsonObject entry, Map<String, JsonElement> params, JsonObject jsonBody, List<JsonObject> hits) {
+        String keyField = entry.has("key") ? entry.get("key").getAsString() : null;
+        JsonElement key = keyField == null ? JsonNull.INSTANCE : get(params, keyField);
         if (entry.has("create")) {
             List<JsonArray> lists = lists(entry.get("create"), true);
             JsonObject rec = new JsonObject();
@@ -262,18 +318,8 @@ public class StubServer {
                     }
                 }
             }
-        } else {
-            if (entry.has("records")) {
-                for (JsonElement r : entry.getAsJsonArray("records")) {
-                    if (matches(r.getAsJsonObject(), params)) hits.add(r.getAsJsonObject());
-                }
-            }
-            if (entry.has("single") && entry.get("single").getAsBoolean()) {
-                return hits.isEmpty() ? new JsonObject() : hits.get(0);
-            }
-            if (!entry.has("answer")) return toArray(hits);
         }
-        return fill(template, hits, key);
+        return key;
     }
 
     /** The records arrays of the given list path(s); made when missing if asked. */
@@ -321,12 +367,46 @@ public class StubServer {
         return value;
     }
 
-    private static boolean matches(JsonObject record, Map<String, JsonElement> params) {
+    /**
+     * Whether the record answers the params: a value the entry's "all" lists for the param picks every
+     * record; a param its "from"/"to" name bounds that date field of the record; any other param the
+     * record has a field of must equal it.
+     */
+    private static boolean matches(JsonObject entry, JsonObject record, Map<String, JsonElement> params) {
         for (Map.Entry<String, JsonElement> p : params.entrySet()) {
+            String value = p.getValue().getAsString();
+            JsonElement all = option(entry, "all", p.getKey());
+            if (all.isJsonArray() && all.getAsJsonArray().contains(new JsonPrimitive(value))) continue;
+            JsonElement from = option(entry, "from", p.getKey());
+            JsonElement to = option(entry, "to", p.getKey());
+            if (!from.isJsonNull() || !to.isJsonNull()) {
+                LocalDate bound = date(p.getValue());
+                LocalDate notBefore = from.isJsonNull() ? null : date(get(record, from.getAsString()));
+                LocalDate notAfter = to.isJsonNull() ? null : date(get(record, to.getAsString()));
+                if (bound != null && (notBefore != null && notBefore.isBefore(bound) || notAfter != null && notAfter.isAfter(bound))) return false;
+                continue;
+            }
             String field = fieldName(record, p.getKey());
-            if (field != null && !equal(record.get(field), p.getValue().getAsString())) return false;
+            if (field != null && !equal(record.get(field), value)) return false;
         }
         return true;
+    }
+
+    /** The value the entry's option (an object keyed by param name) gives the param, or JSON null. */
+    private static JsonElement option(JsonObject entry, String option, String param) {
+        return entry.has(option) ? get(entry.getAsJsonObject(option), param) : JsonNull.INSTANCE;
+    }
+
+    /** A date as the app sends it or a record holds it: yyyy-MM-dd or dd/MM/yyyy, a time after it aside; else null. */
+    private static LocalDate date(JsonElement value) {
+        String text = value.isJsonPrimitive() ? value.getAsString() : "";
+        try {
+            if (text.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(text.substring(0, 10));
+            if (text.matches("\\d{2}/\\d{2}/\\d{4}.*")) return LocalDate.parse(text.substring(0, 10), DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        } catch (DateTimeParseException e) {
+            // not a date: no bound
+        }
+        return null;
     }
 
     /** Equal as text; numbers compare as numbers, booleans as true/false/1/0. */

@@ -82,6 +82,10 @@ public class FeesDashboardTest extends AppTestBase {
         assertEquals("01/04/2026", texts(board.findViewById(R.id.txtfeesFromDateReceipt)).get(0));
         assertEquals(Arrays.asList("Obtanor Junior", "42", "12.50 L", "15.00 K"), texts(receipts.getChildAt(0)));
         assertEquals(Arrays.asList("Obtanor Senior", "17", "86.00 K", "0"), texts(receipts.getChildAt(1)));
+        // a range ending before the Senior's receipts (20/04) leaves them out
+        pick(R.id.receiptToLayout, 2026, 4, 15);
+        assertTrue(waitUntil(() -> receipts.getChildCount() == 1 && shown(board.findViewById(R.id.llMainReceiptdetails))));
+        assertEquals("Obtanor Junior", texts(receipts.getChildAt(0)).get(0));
 
         receipts.getChildAt(0).findViewById(R.id.txtReceiptCount).performClick();
         View books = openedWith(ReceiptBookFragment.class, "Tuition Book");

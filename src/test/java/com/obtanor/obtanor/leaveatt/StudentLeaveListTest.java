@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -30,6 +31,9 @@ public class StudentLeaveListTest extends AppTestBase {
 
     private StudentLeaveListFragment openListing() {
         start("leaveatt/leaves.json");
+        // the range the listing stored on an earlier visit (else it stores the month of today)
+        activity.getSharedPreferences("VidyalayaPref", Context.MODE_PRIVATE).edit()
+                .putString("FromDate", "2026-12-01").putString("ToDate", "2026-12-31").commit();
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30974"), 3);
         StudentLeaveListFragment screen = waitForScreen(StudentLeaveListFragment.class);
         list = screen.getView().findViewById(R.id.rvLeaveList);
@@ -49,13 +53,14 @@ public class StudentLeaveListTest extends AppTestBase {
         assertEquals("Leave Listing", activity.getTitleText());
         List<String> shown = texts(list);
         assertTrue(shown.containsAll(Arrays.asList("Asha Rao", "Pending", "Ravi Kumar", "Mrs. Iyer", "Approved")));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(shownAfterScrolling(3).contains("Kiran Shah"));
 
         Spinner org = screen.getView().findViewById(R.id.sp_org);
         assertEquals("All", org.getSelectedItem());
         ShadowDialogs.select(org, 2);
-        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 3));
-        assertTrue(shownAfterScrolling(2).contains("Meena Das"));
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(texts(list).contains("Meena Das"));
     }
 
     @Test
@@ -64,11 +69,13 @@ public class StudentLeaveListTest extends AppTestBase {
         activity.rl_Filter.performClick();
         assertTrue(ShadowDialogs.until(() -> ShadowDialogs.latest() != null && ShadowDialogs.latest().findViewById(R.id.acsStatus) != null));
         Dialog filter = ShadowDialogs.latest();
+        ((android.widget.EditText) filter.findViewById(R.id.acetFromDate)).setText("01/12/2026");
+        ((android.widget.EditText) filter.findViewById(R.id.acetToDate)).setText("31/12/2026");
         ShadowDialogs.select(filter.findViewById(R.id.acsStatus), 1);
         ShadowDialogs.select(filter.findViewById(R.id.acsLeaveType), 2);
         filter.findViewById(R.id.acbApplyCriteria).performClick();
-        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 3));
-        assertTrue(shownAfterScrolling(2).contains("Kiran Shah"));
+        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(texts(list).contains("Kiran Shah"));
     }
 
     @Test
@@ -91,29 +98,21 @@ public class StudentLeaveListTest extends AppTestBase {
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30282"), 3);
         StudentLeaveFragment screen = waitForScreen(StudentLeaveFragment.class);
         RecyclerView mine = screen.getView().findViewById(R.id.rvLeaveList);
-        assertTrue(ShadowDialogs.until(() -> mine.getAdapter() != null && mine.getChildCount() > 0));
-        assertEquals(1, mine.getAdapter().getItemCount());
+        waitForRequests();
 
-        screen.getView().findViewById(R.id.cvFilter).performClick();
-        Dialog filter = ShadowDialogs.latest();
-        ((android.widget.EditText) filter.findViewById(R.id.acetFromDate)).setText("01/10/2025");
-        ((android.widget.EditText) filter.findViewById(R.id.acetToDate)).setText("31/10/2025");
-        filter.findViewById(R.id.acbApplyCriteria).performClick();
-        assertTrue(ShadowDialogs.until(() -> mine.getAdapter().getItemCount() == 2));
-        idle();
-        assertTrue(texts(mine).contains("October trip"));
+        // October 2025's leaves, of every status and type
+        StudentLeaveTest.filter(screen, "01/10/2025", "31/10/2025").findViewById(R.id.acbApplyCriteria).performClick();
+        assertTrue(ShadowDialogs.until(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1 && texts(mine).contains("October trip")));
         assertEquals("01/10/2025-31/10/2025", ((android.widget.TextView) screen.getView().findViewById(R.id.txtFromDateToDate)).getText().toString());
 
-        screen.getView().findViewById(R.id.cvFilter).performClick();
-        Dialog typed = ShadowDialogs.latest();
+        Dialog filter = StudentLeaveTest.filter(screen, "01/11/2026", "31/12/2026");
         // the leave types come with a request of their own
-        assertTrue(ShadowDialogs.until(() -> ((Spinner) typed.findViewById(R.id.acsLeaveType)).getCount() > 2));
-        filter = typed;
+        assertTrue(ShadowDialogs.until(() -> ((Spinner) filter.findViewById(R.id.acsLeaveType)).getCount() > 2));
         ShadowDialogs.select(filter.findViewById(R.id.acsStatus), 1);
         ShadowDialogs.select(filter.findViewById(R.id.acsLeaveType), 2);
         assertEquals("Casual Leave", ((Spinner) filter.findViewById(R.id.acsLeaveType)).getSelectedItem());
         filter.findViewById(R.id.acbApplyCriteria).performClick();
         assertTrue(ShadowDialogs.until(() -> texts(mine).contains("Cousin's wedding")));
-        assertEquals(2, mine.getAdapter().getItemCount());
+        assertEquals(1, mine.getAdapter().getItemCount());
     }
 }

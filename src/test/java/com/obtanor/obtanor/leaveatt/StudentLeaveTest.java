@@ -3,6 +3,7 @@ package com.obtanor.obtanor.leaveatt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +18,10 @@ import com.obtanor.obtanor.R;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /** The student's own leaves: list, open one, request one, delete one. */
 public class StudentLeaveTest extends AppTestBase {
 
@@ -24,13 +29,26 @@ public class StudentLeaveTest extends AppTestBase {
         return openMyLeaves("leaveatt/leaves.json");
     }
 
+    /** Opens My Leaves on December 2026 (it opens on the month up to today, which moves with the clock). */
     private StudentLeaveFragment openMyLeaves(String data) {
         start(data);
         activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("30282"), 3);
         StudentLeaveFragment screen = waitForScreen(StudentLeaveFragment.class);
+        waitForRequests();
+        filter(screen, "01/12/2026", "31/12/2026").findViewById(R.id.acbApplyCriteria).performClick();
+        waitForRequests();
         RecyclerView list = screen.getView().findViewById(R.id.rvLeaveList);
         assertTrue(ShadowDialogs.until(() -> list.getAdapter() != null && list.getChildCount() > 0));
         return screen;
+    }
+
+    /** Opens the screen's filter with the dates (dd/MM/yyyy) typed in, and gives it. */
+    static Dialog filter(StudentLeaveFragment screen, String from, String to) {
+        screen.getView().findViewById(R.id.cvFilter).performClick();
+        Dialog filter = ShadowDialogs.latest();
+        ((EditText) filter.findViewById(R.id.acetFromDate)).setText(from);
+        ((EditText) filter.findViewById(R.id.acetToDate)).setText(to);
+        return filter;
     }
 
     @Test
@@ -54,8 +72,10 @@ public class StudentLeaveTest extends AppTestBase {
         LeaveRequestFrangment request = waitForScreen(LeaveRequestFrangment.class);
         idle();
         EditText reason = request.getView().findViewById(R.id.txtLeaveRequest);
-        ((EditText) request.getView().findViewById(R.id.etFromDate)).setText("10/12/2026");
-        ((EditText) request.getView().findViewById(R.id.etToDate)).setText("11/12/2026");
+        // today's leave: back on the list, it shows the month up to today
+        Date today = new Date();
+        ((EditText) request.getView().findViewById(R.id.etFromDate)).setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(today));
+        ((EditText) request.getView().findViewById(R.id.etToDate)).setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(today));
 
         request.getView().findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter leave reason.", String.valueOf(reason.getError()));
@@ -67,9 +87,8 @@ public class StudentLeaveTest extends AppTestBase {
 
         StudentLeaveFragment back = waitForScreen(StudentLeaveFragment.class);
         RecyclerView list = back.getView().findViewById(R.id.rvLeaveList);
-        assertTrue(ShadowDialogs.until(() -> list.getAdapter().getItemCount() == 2));
-        idle();
-        assertTrue(texts(list).containsAll(java.util.Arrays.asList("Family function", "2026-12-10", "2026-12-11")));
+        assertTrue(ShadowDialogs.until(() -> texts(list).containsAll(java.util.Arrays.asList(
+                "Family function", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today)))));
     }
 
     @Test

@@ -151,14 +151,18 @@ public class CreateTaskTest extends AcademicTestBase {
         assertTrue(lastSnackbar() == null);
     }
 
-    @Test
-    public void editsATaskAndRemovesItsAttachment() {
-        startSignedIn();
+    private CreateTaskFragment openTaskToEdit() {
         CreateTaskFragment task = new CreateTaskFragment();
         task.setArguments("11", true, "Kavita Menon", "E201", "E201", 95L, 5L, day(-5), day(2),
                 "Collect the lab reports", false, false);
         activity.pushFragmentDontIgnoreCurrent(task, 3);
-        waitForScreen(CreateTaskFragment.class);
+        return waitForScreen(CreateTaskFragment.class);
+    }
+
+    @Test
+    public void editsATaskAndRemovesItsAttachment() {
+        startSignedIn();
+        CreateTaskFragment task = openTaskToEdit();
         assertTrue(waitUntil(() -> rowTexts(task.rvAttachment).contains("task_brief.pdf")));
         assertTrue(waitUntil(() -> task.sp_org.getSelectedItemPosition() == 1));
         assertTrue(task.acrbEmployee.isChecked());
@@ -176,6 +180,11 @@ public class CreateTaskTest extends AcademicTestBase {
         task.accbIsCompleted.setChecked(true);
         save(task); // started days ago and still saved: edit mode skips the date checks
         assertSavedAndClosed();
+
+        // the server no longer lists the deleted attachment
+        CreateTaskFragment reopened = openTaskToEdit();
+        waitForRequests();
+        assertEquals(View.GONE, reopened.rvAttachment.getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -44,18 +45,26 @@ public class LessonPlanTest extends AppTestBase {
     @Test
     public void listsSubjectsFiltersPlansAndOpensOne() {
         LessonPlanDetailFragment detail = openDetail();
-        assertTrue(waitUntil(() -> rowTexts(detail.rvDetail).contains("Fractions")));
-        assertTrue(rowTexts(detail.rvDetail).contains("Question: -"));
+        // today's plans: the plans are in June 2026
+        waitForRequests();
+        assertEquals(View.VISIBLE, detail.llNoDataFound.getVisibility());
         assertEquals(detail.getCurrentDate() + "-" + detail.getCurrentDate(), detail.txtFromDateToDate.getText().toString());
 
+        // June's plans of the first subject, of all statuses
         Dialog filter = openFilter(detail);
-        ((Spinner) filter.findViewById(R.id.acsSubject)).setSelection(1);
-        ((Spinner) filter.findViewById(R.id.acsCircularTypeListId)).setSelection(2);
         ((EditText) filter.findViewById(R.id.acetFromDate)).setText("01/06/2026");
         ((EditText) filter.findViewById(R.id.acetToDate)).setText("30/06/2026");
         idle();
         filter.findViewById(R.id.acbApply).performClick();
         assertEquals("01/06/2026-30/06/2026", detail.txtFromDateToDate.getText().toString());
+        assertTrue(waitUntil(() -> rowTexts(detail.rvDetail).contains("Fractions")));
+        assertTrue(rowTexts(detail.rvDetail).contains("Question: -"));
+
+        filter = openFilter(detail);
+        ((Spinner) filter.findViewById(R.id.acsSubject)).setSelection(1);
+        ((Spinner) filter.findViewById(R.id.acsCircularTypeListId)).setSelection(2);
+        idle();
+        filter.findViewById(R.id.acbApply).performClick();
         assertTrue(waitUntil(() -> rowTexts(detail.rvDetail).contains("Plants")));
         assertTrue(!rowTexts(detail.rvDetail).contains("Fractions"));
 
@@ -71,7 +80,7 @@ public class LessonPlanTest extends AppTestBase {
     @Test
     public void filterRefusesEmptyOrReversedDates() {
         LessonPlanDetailFragment detail = openDetail();
-        assertTrue(waitUntil(() -> rowTexts(detail.rvDetail).contains("Fractions")));
+        waitForRequests();
 
         Dialog filter = openFilter(detail);
         ((EditText) filter.findViewById(R.id.acetToDate)).setText("");
