@@ -1,7 +1,12 @@
 package com.obtanor.obtanor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileReader;
@@ -156,6 +163,30 @@ public abstract class AppTestBase {
     protected <T extends Fragment> T waitForScreen(Class<T> screen) {
         waitUntil(() -> screen.isInstance(activity.getCurrentFragment()));
         return screen.cast(activity.getCurrentFragment());
+    }
+
+    /**
+     * Listens to a screen's synthesized text: Play plays it, Pause pauses it, Play resumes the
+     * same player, and after the screen paused (its players released) Play plays it again.
+     */
+    protected void assertListens(Fragment screen, View play, View pause, String playerField) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        // as on a device, a player refuses calls its state does not allow (start() once released)
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        MediaPlayer player = ReflectionHelpers.getField(screen, playerField);
+        assertTrue(player.isPlaying());
+        pause.performClick();
+        assertFalse(player.isPlaying());
+        play.performClick();
+        assertSame(player, ReflectionHelpers.getField(screen, playerField));
+        assertTrue(player.isPlaying());
+        assertEquals(View.VISIBLE, pause.getVisibility());
+        pause.performClick();
+        controller.pause().resume();
+        play.performClick();
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(screen, playerField)).isPlaying());
     }
 
     /** The texts of the visible text views under the view, in layout order. */

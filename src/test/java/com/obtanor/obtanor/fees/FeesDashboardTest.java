@@ -86,8 +86,10 @@ public class FeesDashboardTest extends AppTestBase {
         receipts.getChildAt(0).findViewById(R.id.txtReceiptCount).performClick();
         View books = openedWith(ReceiptBookFragment.class, "Tuition Book");
         assertTrue(texts(books).containsAll(Arrays.asList("Receipts : 30", "Transport Book", "Receipts : 12")));
+        assertEquals("Receipt Book", activity.getTitleText());
         activity.onBackPressed();
         waitForScreen(FeesEISDashboard.class);
+        assertEquals("EIS Dashboard", activity.getTitleText());
 
         // the other batch has no receipts in that range
         batches.setSelection(1);

@@ -22,6 +22,7 @@ import com.obtanor.obtanor.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /** Circular: read one with its attachments, copy it, listen to it; not saved and offline. */
 public class CircularTest extends HomeTestBase {
@@ -65,6 +67,8 @@ public class CircularTest extends HomeTestBase {
         assertEquals("Subject: Winter vacation. Description: School remains closed from 24 December to 2 January.",
                 speech.getLastSynthesizeToFileText());
         assertEquals(new File(activity.getCacheDir(), "speaking_circular_des.wav"), speech.getLastSynthesizeToFile());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertListens(circular, list.findViewById(R.id.play), list.findViewById(R.id.pause), "player");
     }
 
     @Test

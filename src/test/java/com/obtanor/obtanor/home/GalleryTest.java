@@ -2,13 +2,17 @@ package com.obtanor.obtanor.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtanor.obtanor.Fragments.Gallery.FragmentGallery;
@@ -16,6 +20,7 @@ import com.obtanor.obtanor.Fragments.Gallery.FragmentGalleryDetail;
 import com.obtanor.obtanor.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -65,6 +70,22 @@ public class GalleryTest extends HomeTestBase {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Sports Day");
         assertTrue(waitUntil(() -> "RACE-PHOTO".equals(read(new File(folder, "race.jpg"))) && "PRIZE-PHOTO".equals(read(new File(folder, "prize.jpg")))));
+    }
+
+    @Test
+    public void backOnAnAlbumTheTitleBarsDetailButtonShowsItsRemark() {
+        startHome("screens.json");
+        openSportsDay();
+        openTile("20183", FragmentGallery.class);   // a screen over the album
+        activity.onBackPressed();
+        waitForScreen(FragmentGalleryDetail.class);
+        assertEquals(View.VISIBLE, activity.ib_detail.getVisibility());
+        activity.ib_detail.performClick();
+        AlertDialog remark = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Held on 5 December", ((TextView) remark.findViewById(android.R.id.message)).getText().toString());
+        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(remark.isShowing());
     }
 
     @Test

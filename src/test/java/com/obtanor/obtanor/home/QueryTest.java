@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtanor.obtanor.Fragments.Query.QueryCreateFragment;
 import com.obtanor.obtanor.Fragments.Query.QueryListFragment;
 import com.obtanor.obtanor.R;
+import com.obtanor.obtanor.response.appPermission.AppPermission_Table;
+import com.obtanor.obtanor.response.appPermission.AppPermission_Table_Table;
+import com.raizlabs.android.dbflow.sql.language.Update;
 
 import org.junit.Test;
 
@@ -62,6 +65,21 @@ public class QueryTest extends HomeTestBase {
                 texts(list.getChildAt(0)));
         assertTrue(get("/api/getQueryListV3?UserId=501").contains("\"QueryCategoryId\":\"2\""));
         assertEquals("Query", activity.getTitleText());
+    }
+
+    @Test
+    public void withoutTheCreateRightTheAddButtonStaysHiddenOnReturn() {
+        startHome("screens.json");
+        new Update<>(AppPermission_Table.class).set(AppPermission_Table_Table.Create.eq(0))
+                .where(AppPermission_Table_Table.TaskId.eq(20089L)).query();
+        queries = openTile("20088", QueryListFragment.class);
+        assertEquals(View.GONE, activity.ib_add.getVisibility());
+        queries.getView().findViewById(R.id.fbtn_create_gallery).performClick();
+        waitForScreen(QueryCreateFragment.class);
+        activity.onBackPressed();
+        waitForScreen(QueryListFragment.class);
+        assertEquals("Query", activity.getTitleText());
+        assertEquals(View.GONE, activity.ib_add.getVisibility());
     }
 
     @Test

@@ -132,7 +132,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     List<AssignmentAttachments_Table> circularAttachments_tableList = new ArrayList<>();
     String fromDate = "", toDate = "", title = "";
     MediaPlayer player = new MediaPlayer();
-    private boolean isMediaCompleted = false;
+    private boolean isMediaCompleted = true;
     private String dirPath = "";
     private String fileName = "speaking_assignment_des.wav";
     private int result;
@@ -184,9 +184,8 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // After a completed playback, the player is rebuilt from the synthesized WAV so it
-                // starts from the beginning. Only the completion listener below sets
-                // isMediaCompleted.
+                // On the first tap, after a completed playback and after onPause, the player is
+                // rebuilt from the synthesized WAV so it starts from the beginning.
                 if (isMediaCompleted) {
                     try {
                         FileInputStream fileInputStream = new FileInputStream(dirPath + "/" + fileName);
@@ -194,6 +193,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                         player.setDataSource(fileInputStream.getFD());
                         player.prepare();
                         player.start();
+                        isMediaCompleted = false;
                         play.setVisibility(View.GONE);
                         pause.setVisibility(View.VISIBLE);
                     } catch (Exception exp) {
@@ -211,6 +211,8 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                     }
                 } else {
                     player.start();
+                    play.setVisibility(View.GONE);
+                    pause.setVisibility(View.VISIBLE);
                 }
                 // The listener is registered on whichever player is current after this tap,
                 // including a newly created one.
@@ -1282,9 +1284,9 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     @Override
     public void onPause() {
         super.onPause();
-        // A released player cannot be reused. After this, only the completed branch of the play
-        // handler, which creates a new MediaPlayer, can play again.
+        // A released player cannot be reused; the next play creates a new MediaPlayer.
         player.release();
+        isMediaCompleted = true;
     }
 
     private TextToSpeech tts;

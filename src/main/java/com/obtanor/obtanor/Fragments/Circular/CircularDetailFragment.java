@@ -88,7 +88,7 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
 
     MediaPlayer player = new MediaPlayer();
     List<CircularAttachments_Table> circularAttachments_tableList = new ArrayList<>();
-    private boolean isMediaCompleted = false;
+    private boolean isMediaCompleted = true;
     private String dirPath = "";
     private String fileName = "speaking_circular_des.wav";
 
@@ -351,12 +351,12 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
                 .and(CircularAttachments_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                 .querySingle();
 
-        // After a completed playback, a press reopens the cached wav in a new MediaPlayer.
-        // Otherwise it resumes the current player, which is the path used after pause.
+        // The first press, and a press after a completed playback or after the screen paused,
+        // opens the cached wav in a new MediaPlayer. Otherwise it resumes the paused player.
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Replay the synthesized audio once the previous playback has completed
+                // Play the synthesized audio from its start
                 if (isMediaCompleted) {
                     try {
                         //Read the synthesized audio file from the cache directory.
@@ -365,6 +365,7 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
                         player.setDataSource(fileInputStream.getFD());
                         player.prepare();
                         player.start();
+                        isMediaCompleted = false;
                         play.setVisibility(View.GONE);
                         pause.setVisibility(View.VISIBLE);
                     } catch (Exception ex) {
@@ -380,6 +381,8 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
                     }
                 } else {
                     player.start();
+                    play.setVisibility(View.GONE);
+                    pause.setVisibility(View.VISIBLE);
                 }
                 // Show the play button again when playback ends
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -629,9 +632,9 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
     @Override
     public void onPause() {
         super.onPause();
-        // Releases the player on every pause. A new MediaPlayer is created only on the play path
-        // after a completed playback.
+        // Releases the player on every pause; the next play opens the wav in a new MediaPlayer.
         player.release();
+        isMediaCompleted = true;
     }
 
     /**

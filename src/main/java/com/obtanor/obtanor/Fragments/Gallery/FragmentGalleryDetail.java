@@ -478,8 +478,8 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
 
     /**
      * When shown again, re-applies the title and visibilities that other screens may have changed.
-     * The detail button appears only for a non-blank remark and is hidden whenever this fragment
-     * is hidden.
+     * The detail button appears only for a non-blank remark, which a tap on it shows, and is hidden
+     * whenever this fragment is hidden.
      */
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
@@ -489,6 +489,7 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
             if (remark != null && remark.trim().length() > 0) {
 
                 mActivity.ib_detail.setVisibility(View.VISIBLE);
+                mActivity.ib_detail.setOnClickListener(this);
             } else {
                 mActivity.ib_detail.setVisibility(View.GONE);
             }
@@ -504,7 +505,7 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        // Handles both the download row and the activity's close label.
+        // Handles the download row and the activity's close label and detail button.
         switch (view.getId()) {
             case R.id.llDownloadImages:
                 // Each photo with a non-empty path schedules its own downloadFile call. On API 23+
@@ -541,6 +542,9 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
                 break;
             case R.id.tv_close:
                 GetVisibleViewPager(false);
+                break;
+            case R.id.ib_detail:
+                methods.showAlertDialogGeneral(mActivity, categoryName, "OK", null, remark);
                 break;
         }
     }

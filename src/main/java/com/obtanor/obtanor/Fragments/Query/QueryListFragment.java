@@ -122,7 +122,7 @@ public class QueryListFragment extends BaseFragment implements View.OnClickListe
     public void setHeader() {
 
         mActivity.drawerdisable(true);
-        mActivity.setTitle("Query", 2, false, true, false, false, false, false, false, "");
+        mActivity.setTitle("Query", 2, false, permissionBeanForQuery != null && permissionBeanForQuery.getCreate() == 1, false, false, false, false, false, "");
     }
 
     public void initcomponent() {

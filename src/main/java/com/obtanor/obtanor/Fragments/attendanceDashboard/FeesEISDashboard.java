@@ -1468,15 +1468,17 @@ public class FeesEISDashboard extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * This runs on both hide and show, so the title, title bar and drawer state are re-applied
-     * whenever this fragment comes back to the front.
+     * The title, title bar and drawer state are re-applied whenever this fragment comes back to
+     * the front; a hide leaves them to the screen opened over it.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        mActivity.hideTitleBar(false);
-        mActivity.drawerdisable(true);
-        mActivity.setTitle(getString(R.string.eis_dashboard), 2);
+        if (!hidden) {
+            mActivity.hideTitleBar(false);
+            mActivity.drawerdisable(true);
+            mActivity.setTitle(getString(R.string.eis_dashboard), 2);
+        }
 
     }
 

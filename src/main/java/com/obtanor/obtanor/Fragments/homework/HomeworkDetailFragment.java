@@ -139,8 +139,8 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
     MediaPlayer player1 = new MediaPlayer();
     private int result;
     private int result1;
-    private boolean isMediaCompleted = false;
-    private boolean isMediaCompletedHW = false;
+    private boolean isMediaCompleted = true;
+    private boolean isMediaCompletedHW = true;
     private String dirPath = "";
     private String fileName = "speaking_classwork_des.wav";
     private String dirPath1 = "";
@@ -264,8 +264,8 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             @Override
             public void onClick(View view) {
 
-                // isMediaCompleted is set only by the completion listener. Until then, clicks
-                // resume the existing player rather than reopening the file.
+                // isMediaCompleted holds until the file is opened, and is set again by the
+                // completion listener and onPause. Between, clicks resume the paused player.
                 if (isMediaCompleted) {
                     FileInputStream fis = null;
                     try {
@@ -275,6 +275,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                         player.setDataSource(fis.getFD());
                         player.prepare();
                         player.start();
+                        isMediaCompleted = false;
                         play.setVisibility(View.GONE);
                         pause.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
@@ -293,6 +294,8 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                     }
                 } else {
                     player.start();
+                    play.setVisibility(View.GONE);
+                    pause.setVisibility(View.VISIBLE);
                 }
                 // Attached after the branch so it lands on whichever instance the player field now
                 // holds, including a newly created one.
@@ -333,6 +336,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                         player1.setDataSource(fis.getFD());
                         player1.prepare();
                         player1.start();
+                        isMediaCompletedHW = false;
                         homeworkPlay.setVisibility(View.GONE);
                         homeworkPause.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
@@ -349,6 +353,8 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                     }
                 } else {
                     player1.start();
+                    homeworkPlay.setVisibility(View.GONE);
+                    homeworkPause.setVisibility(View.VISIBLE);
                 }
                 player1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -1137,10 +1143,11 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
     @Override
     public void onPause() {
         super.onPause();
-        // A released MediaPlayer cannot be reused. Playback after this depends on the play
-        // handlers building new instances.
+        // A released MediaPlayer cannot be reused. The next play builds a new instance.
         player.release();
         player1.release();
+        isMediaCompleted = true;
+        isMediaCompletedHW = true;
 
     }
 

@@ -43,6 +43,7 @@ public class AssignmentTest extends AcademicTestBase {
         idle();
         assertEquals("Subject: Essay on the monsoon. Description: Write 300 words on the monsoon.", speech.getLastSynthesizeToFileText());
         assertTrue(speech.getLastSynthesizeToFile().getPath().endsWith("speaking_assignment_des.wav"));
+        assertListens(assignment, assignment.play, assignment.pause, "player");
     }
 
     @Test

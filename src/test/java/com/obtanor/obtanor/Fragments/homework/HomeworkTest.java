@@ -60,6 +60,8 @@ public class HomeworkTest extends AcademicTestBase {
         idle();
         assertEquals("Subject: Mathematics. HomeWork: Solve exercise 3.1", speech.getLastSynthesizeToFileText());
         assertTrue(speech.getLastSynthesizeToFile().getPath().endsWith("speaking_homework_des.wav"));
+        assertListens(homework, homework.play, homework.pause, "player");
+        assertListens(homework, homework.homeworkPlay, homework.homeworkPause, "player1");
     }
 
     @Test
