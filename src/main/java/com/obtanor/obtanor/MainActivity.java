@@ -87,13 +87,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
         drawerItems.put("Home", DashBoardMainFragment::new);
-        // ---- drawer item of issue 5 (Student 360)
+        // ---- drawer item of Student 360
         drawerItems.put("Student 360", com.obtanor.obtanor.Fragments.student360view.Student360SearchFragment::new);
 
-        // ---- drawer item of issue 6 (Employee 360)
+        // ---- drawer item of Employee 360
         drawerItems.put("Employee 360", com.obtanor.obtanor.Fragments.employee360view.Employee360SearchFragment::new);
 
-        // ---- drawer items of issue 4 (Data Search, About Us)
+        // ---- drawer items of Data Search, About Us
         drawerItems.put("Data Search", com.obtanor.obtanor.Fragments.DataSearchFragment::new);
         drawerItems.put("About Us", com.obtanor.obtanor.Fragments.AboutUsFragment::new);
 

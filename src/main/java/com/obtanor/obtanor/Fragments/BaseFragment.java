@@ -253,7 +253,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    // ---- helpers of issue 10 (tasks, homework, assignments)
+    // ---- helpers of tasks, homework, assignments
 
     /** Opens the gallery allowing several images; the pick comes back with request code 1. */
     public void selectImageFromGalleryForMultiple() {
@@ -282,7 +282,7 @@ public class BaseFragment extends Fragment {
         return intent;
     }
 
-    // ---- helpers of issue 6 (employee attendance)
+    // ---- helpers of employee attendance
 
     /** The batch's first and last day (its dates read as "yyyy-MM-dd..."). */
     private static Calendar[] batchBounds(com.obtanor.obtanor.response.Batch_List_Response batch) throws ParseException {
@@ -317,7 +317,7 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    // ---- helpers of issue 8 (fees)
+    // ---- helpers of fees
 
     public static final SimpleDateFormat SDF_DD_SLASH_MM_SLASH_YYYY = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
     public static final SimpleDateFormat SDF_YYYY_HYPHEN_MM_HYPHEN_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -334,7 +334,7 @@ public class BaseFragment extends Fragment {
         return String.valueOf(amount);
     }
 
-    // ---- helpers of issue 9 (leaves, attendance)
+    // ---- helpers of leaves, attendance
 
     /** Opens a stored file (its URL) in an app that views it; the folder names where it belongs. */
     public void openOrDownloadFile(String url, String folder) {

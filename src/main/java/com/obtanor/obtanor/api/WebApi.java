@@ -38,7 +38,7 @@ import retrofit.http.Query;
  */
 public interface WebApi {
 
-    // ---- Home (issue 3)
+    // ---- Home
 
     @GET("/api/configurationlist")
     void configurationlist(@Query("OrgGroupId") long OrgGroupId, @Query("OrgId") long OrgId, @Query("ApiSecret") String apiSecret, @Query("UserId") String UserId, Callback<ConfigrationList> callback);
@@ -52,7 +52,7 @@ public interface WebApi {
     @POST("/api/addActivityLog")
     void addActivityLog(@Body JsonObject body, Callback<JsonObject> callback);
 
-    // ---- Home-area screens (issue 4)
+    // ---- Home-area screens
 
     @GET("/api/getDepartmentListv3")
     void getDepartmentListv3(@Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, Callback<List<com.obtanor.obtanor.response.circular_new.DepartmentListResponse>> callback);
@@ -114,7 +114,7 @@ public interface WebApi {
     @GET("/api/getEmployeeDigitalFormList")
     void getEmployeeDigitalFormList(@Query("OrgGroupId") String OrgGroupId, @Query("OrgId") String OrgId, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<com.obtanor.obtanor.response.DigitalFormEmployeeListResponse> callback);
 
-    // ---- Student 360 and timetables (issue 5)
+    // ---- Student 360 and timetables
 
     @GET("/api/getStudentAutoSearchList")
     void getStudentAutoSearchList(@Query("SearchText") String SearchText, @Query("SearchType") String SearchType, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.StudentSearchList360Response> callback);
@@ -155,7 +155,7 @@ public interface WebApi {
     @GET("/api/getMyTimeTableStudentWisev2")
     void getMyTimeTableStudentWisev2(@Query("ClassDivisionId") long ClassDivisionId, @Query("OrgId") long OrgId, @Query("BatchId") long BatchId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("ApiKey") String apiKey, Callback<com.obtanor.obtanor.response.studentTimeTable.StudentTimeTableDivisionWiseResponse> callback);
 
-    // ---- Employee 360, employee attendance, leave listing (issue 6)
+    // ---- Employee 360, employee attendance, leave listing
 
     @GET("/api/getemployeeautosearch")
     void getemployeeautosearch(@Query("SearchText") String searchText, @Query("OrgId") String OrgId, @Query("OrgGroupId") String OrgGroupId, @Query("ApiKey") String apiKey, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeAutoSearchResponse> callback);
@@ -202,7 +202,7 @@ public interface WebApi {
     @GET("/api/getEmployeeRegister")
     void getEmployeeRegister(@Query("OrgId") String OrgId, @Query("DepartmentId") String DepartmentId, @Query("AttendanceDate") String AttendanceDate, @Query("UserId") String UserId, Callback<com.obtanor.obtanor.response.GetEmployeeRegister> callback);
 
-    // ---- Gate passes (issue 7)
+    // ---- Gate passes
 
     @GET("/api/getHostelDropdownList")
     void getHostelDropdownList(@Query("OrgGroupId") String OrgGroupId, @Query("OrgId") String OrgId, @Query("UserId") String UserId, @Query("ApiToken") String apiToken, Callback<com.obtanor.obtanor.response.HostelDropdownListResponse> callback);
@@ -243,7 +243,7 @@ public interface WebApi {
     @GET("/api/getvisitorlogouttimeget")
     void getvisitorlogouttimeget(@Query("OutTime") String OutTime, @Query("VisitorId") String VisitorId, @Query("OrgId") long OrgId, @Query("OrgGroupId") long OrgGroupId, @Query("UserId") long UserId, @Query("AuthKey") String apiToken, Callback<com.obtanor.obtanor.response.VisitorLogDeleteResponse> callback);
 
-    // ---- Fees (issue 8)
+    // ---- Fees
 
     @GET("/api/getMyfee")
     void getMyfee(@Query("BatchId") String BatchId, @Query("DisplayMyFee") String displayMyFee, @Query("OrgGroupId") String OrgGroupId, @Query("UserSourceId") String UserSourceId, Callback<List<com.obtanor.obtanor.response.Fees>> callback);
@@ -297,7 +297,7 @@ public interface WebApi {
     void updateTransactionRequest(@Query("OrgGroupId") long OrgGroupId, @Query("RefNo") long RefNo, @Query("ApiPassword") String apiPassword, @Query("EncryptedUrl") String EncryptedUrl,
                                   @Query("UserId") long UserId, Callback<com.obtanor.obtanor.response.UpdateTransactionRequestResponse> callback);
 
-    // ---- Leaves, attendance, events (issue 9)
+    // ---- Leaves, attendance, events
 
     @GET("/api/addStudentLeaveRequestv2")
     void addStudentLeaveRequestv2(@Query("AcademicId") String AcademicId, @Query("UserId") String UserId, @Query("LeaveFromDate") String LeaveFromDate, @Query("LeaveReason") String LeaveReason, @Query("LeaveToDate") String LeaveToDate, @Query("OrgGroupId") String OrgGroupId, @Query("UniqueText") String UniqueText, @Query("TokenKey") String TokenKey, @Query("OrgGroupBatchId") String OrgGroupBatchId, @Query("OrgId") String OrgId, @Query("UserSourceId") String UserSourceId, @Query("UserSourceTypeId") String UserSourceTypeId, Callback<com.obtanor.obtanor.response.AddStudentLeaveRequestListResponse> callback);
@@ -353,7 +353,7 @@ public interface WebApi {
     @POST("/api/createAttendance")
     void createAttendance(@Body JsonObject body, Callback<com.obtanor.obtanor.response.attandence.CreateAttendanceResponse> callback);
 
-    // ---- Tasks, homework, assignments, lesson plans (issue 10)
+    // ---- Tasks, homework, assignments, lesson plans
 
     @GET("/api/gettaskattachment")
     void gettaskattachment(@Query("TaskId") long TaskId, @Query("OrgGroupId") String OrgGroupId, @Query("OrgId") String OrgId, @Query("OrgGroupBatchId") String OrgGroupBatchId, Callback<List<GetTaskAttachmentResponse>> callback);

@@ -31,7 +31,7 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new PollList_Table(this));
         addModelAdapter(new Results_Table(this));
         addModelAdapter(new ResultSheets_Table(this));
-        // ---- tables of issue 4
+        // ---- tables of Home-area screens
         addModelAdapter(new com.obtanor.obtanor.response.vts.VtsVender_Table_Table(this));
         addModelAdapter(new com.obtanor.obtanor.response.vts.TrackMyBus_Table_Table(this));
         addModelAdapter(new GalleryDetail_Table_Table(this));
@@ -39,25 +39,25 @@ public class DatabaseHost_URL_Table extends DatabaseDefinition {
         addModelAdapter(new QueryListResponse_Table_Table(this));
         addModelAdapter(new QueryCategoryRespo_Table_Table(this));
 
-        // ---- tables of issue 5
+        // ---- tables of Student 360 and timetables
         addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileListTable_Table(this));
         addModelAdapter(new com.obtanor.obtanor.response.studentprofile.StudentMoreProfileDetailTable_Table(this));
         addModelAdapter(new com.obtanor.obtanor.response.employeetimetable.EmployeeTimeTable_Table_Table(this));
 
-        // ---- tables of issue 6
+        // ---- tables of Employee 360, employee attendance, leave listing
         addModelAdapter(new Batch_List_Response_Table(this));
 
-        // ---- tables of issue 7
+        // ---- tables of gate passes
 
-        // ---- tables of issue 8
+        // ---- tables of fees
 
-        // ---- tables of issue 9
+        // ---- tables of leaves, attendance, events
         addModelAdapter(new EmpTakeAttendanceListTable_Table(this));
         addModelAdapter(new AttendanceTypeList_Table(this));
         addModelAdapter(new AttendanceDivisionList_Table(this));
         addModelAdapter(new MyEventList_Table(this));
 
-        // ---- tables of issue 10
+        // ---- tables of tasks, homework, assignments, lesson plans
         addModelAdapter(new Homework_Final_Table_Table(this));
         addModelAdapter(new HomeworkAttachments_Table_Table(this));
 

@@ -38,7 +38,7 @@ public class DashBoardFragment extends BaseFragment {
     /** The screen a tile opens, or null when the app has none for it. */
     public static BaseFragment screenFor(String tileId) {
         switch (tileId) {
-            // ---- tiles of issue 4
+            // ---- tiles of Home-area screens
             case "20183":
                 return new com.obtanor.obtanor.Fragments.Gallery.FragmentGallery();
             case "17":
@@ -53,13 +53,13 @@ public class DashBoardFragment extends BaseFragment {
             case "20996":
                 return new com.obtanor.obtanor.Fragments.VTS.VTSFragment();
 
-            // ---- tiles of issue 5
+            // ---- tiles of Student 360 and timetables
             case "20916":
                 return new com.obtanor.obtanor.Fragments.emp_timetable.EmployeeTimeTableFragment();
             case "30642":
                 return new com.obtanor.obtanor.Fragments.AdminTimeTable();
 
-            // ---- tiles of issue 6
+            // ---- tiles of Employee 360, employee attendance, leave listing
             case "20687":
                 return new com.obtanor.obtanor.Fragments.empAttSummary.EmpAttSummaryMainFragment();
             case "30580":
@@ -67,7 +67,7 @@ public class DashBoardFragment extends BaseFragment {
             case "20538":
                 return new com.obtanor.obtanor.Fragments.leaveListing.LeaveListingFragment_Old();
 
-            // ---- tiles of issue 7
+            // ---- tiles of gate passes
             case "20284":
                 return new com.obtanor.obtanor.Fragments.VisitorGetPassFragment();
             case "20556":
@@ -75,13 +75,13 @@ public class DashBoardFragment extends BaseFragment {
             case "31015":
                 return new com.obtanor.obtanor.Fragments.StudentGatePass.StudentGatePassFragment();
 
-            // ---- tiles of issue 8
+            // ---- tiles of fees
             case "30236":
                 return new com.obtanor.obtanor.Fragments.attendanceDashboard.FeesEISDashboard();
             case "20565":
                 return com.obtanor.obtanor.Fragments.Fees.MainFeesFragment.newInstance();
 
-            // ---- tiles of issue 9
+            // ---- tiles of leaves, attendance, events
             case "30282":
                 return new com.obtanor.obtanor.Fragments.myLeaves.StudentLeaveFragment();
             case "30974":
@@ -91,7 +91,7 @@ public class DashBoardFragment extends BaseFragment {
             case "20075":
                 return new com.obtanor.obtanor.Fragments.Attendance.CreateAttendanceFragment_New();
 
-            // ---- tiles of issue 10
+            // ---- tiles of tasks, homework, assignments, lesson plans
             case "20172":
                 return new com.obtanor.obtanor.Fragments.assignTask.CreateTaskFragment();
             case "30377":
