@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtanor.obtanor.AppTestBase;
 import com.obtanor.obtanor.QRCodeScannerActivity;
+import com.obtanor.obtanor.R;
 import com.obtanor.obtanor.Fragments.DashBoard.DashBoardFragment;
 import com.obtanor.obtanor.VidyalayaApplication;
 
@@ -72,6 +73,21 @@ public abstract class GateTestBase extends AppTestBase {
             rows.add(texts(row));
         }
         return rows;
+    }
+
+    /**
+     * Once the screen's list first answered, applies the dates through its filter as a user would:
+     * the screens open on the days around today, the passes of the data files keep their dates.
+     */
+    protected static void applyDates(View screen, RecyclerView list, String from, String to) {
+        waitUntil(() -> list.getAdapter() != null || screen.findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE);
+        click(screen.findViewById(R.id.cvFilter));
+        waitForRequests(); // shown first, the hostel filter's organisation loads the list again
+        Dialog filter = dialogWith(R.id.acetFromDate);
+        type(filter.findViewById(R.id.acetFromDate), from);
+        type(filter.findViewById(R.id.acetToDate), to);
+        click(filter.findViewById(R.id.acbApply));
+        waitForRequests();
     }
 
     protected static Dialog dialog() {

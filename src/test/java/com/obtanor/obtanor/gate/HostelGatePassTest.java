@@ -34,6 +34,7 @@ public class HostelGatePassTest extends GateTestBase {
         openTile("20556");
         screen = waitForScreen(HostelGatePassFragment.class);
         list = screen.getView().findViewById(R.id.rvHostelVisitorGatePass);
+        applyDates(screen.getView(), list, "01/12/2026", "31/12/2099");
     }
 
     @Test
@@ -44,6 +45,11 @@ public class HostelGatePassTest extends GateTestBase {
         assertTrue(rows.get(0).contains("15/12/2026 10:00 AM"));
         assertTrue(rows.get(0).containsAll(List.of("Mahesh Patel", "Asha Patel", "Father", "Warden One")));
         assertTrue(rows.get(1).containsAll(List.of("Arun Shah", "SU-2", "Uncle")));
+        // from the 14th: the pass of the 13th is left out
+        applyDates(screen.getView(), list, "14/12/2026", "31/12/2099");
+        rows = rows(list, 1);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).contains("Mahesh Patel"));
 
         // another hostel
         click(screen.getView().findViewById(R.id.cvFilter));
@@ -54,6 +60,7 @@ public class HostelGatePassTest extends GateTestBase {
         hostels.setSelection(1);
         idle();
         click(filter.findViewById(R.id.acbApply));
+        waitUntil(() -> rows(list, 1).get(0).contains("Nisha Rao"));
         rows = rows(list, 1);
         assertTrue(rows.get(0).containsAll(List.of("Nisha Rao", "14/12/2026 08:30 AM To 14/12/2026 07:15 PM")));
 

@@ -32,6 +32,7 @@ public class VisitorGatePassTest extends GateTestBase {
         openTile("20284");
         screen = waitForScreen(VisitorGetPassFragment.class);
         list = screen.getView().findViewById(R.id.rv_visitor_getpass);
+        applyDates(screen.getView(), list, "01/12/2026", "31/12/2099");
     }
 
     private View openAdd() {
@@ -62,14 +63,18 @@ public class VisitorGatePassTest extends GateTestBase {
         click(screen.getView().findViewById(R.id.cvFilter));
         Dialog filter = dialogWith(R.id.acetFromDate);
         type(filter.findViewById(R.id.acetFromDate), "20/12/2026");
-        type(filter.findViewById(R.id.acetToDate), "10/12/2026");
+        type(filter.findViewById(R.id.acetToDate), "15/12/2026");
         click(filter.findViewById(R.id.acbApply));
         assertEquals("Invalid From Date", toast());
         type(filter.findViewById(R.id.acetFromDate), "01/12/2026");
         click(filter.findViewById(R.id.acbApply));
         assertFalse(filter.isShowing());
-        assertEquals("01/12/2026-10/12/2026", text(screen.getView().findViewById(R.id.txtFromDateToDate)));
+        assertEquals("01/12/2026-15/12/2026", text(screen.getView().findViewById(R.id.txtFromDateToDate)));
         assertTrue(rows(list, 1).get(0).contains("Ramesh Courier"));
+        // the entries still in came on the 16th, after the range
+        waitForRequests();
+        click(screen.getView().findViewById(R.id.radioIn));
+        assertTrue(waitUntil(() -> screen.getView().findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE));
     }
 
     @Test
