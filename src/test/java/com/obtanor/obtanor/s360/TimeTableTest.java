@@ -80,11 +80,14 @@ public class TimeTableTest extends S360TestBase {
         assertEquals(Arrays.asList("3", "-"), rowTexts(monday, 2)); // a one-letter lecture
 
         Spinner divisions = screen.getView().findViewById(R.id.spnnerClassDivision);
+        waitForRequests(); // no earlier division's answer may come after the next one's
         divisions.setSelection(2); // VII-C: Friday and Sunday off
         filledPager(screen, 5);
+        waitForRequests();
         assertEquals(Arrays.asList("Mon", "Tue", "Wed", "Thu", "Sat"), titles(pager));
         divisions.setSelection(0); // VII-A again: only its own Sunday is off
         filledPager(screen, 6);
+        waitForRequests();
         assertEquals(Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat"), titles(pager));
 
         divisions.setSelection(1); // VII-B: no lectures
