@@ -254,6 +254,7 @@ public class Employee360Test extends AppTestBase {
         assertEquals(View.VISIBLE, find(search, R.id.llNoDataFound).getVisibility());
 
         shadowOf(manager).setActiveNetworkInfo(network);
+        waitForRequests(); // no earlier request meets the stopped server
         server.stop();
         find(search, R.id.llNoDataFound).setVisibility(View.GONE);
         searchFor("ravi");

@@ -61,6 +61,7 @@ public class Student360ErrorsTest extends S360TestBase {
     @Test
     public void aTabWhoseRequestFailsReportsItAndShowsNoData() {
         Student360Fragment student = openAsha();
+        waitForRequests(); // the details tab's own request ends before the server does
         server.stop();
         Library360Fragment library = openTab(student, R.id.btnLibrary, Library360Fragment.class);
         assertTrue(waitUntil(() -> visibility(library, R.id.llNoDataFound) == View.VISIBLE));

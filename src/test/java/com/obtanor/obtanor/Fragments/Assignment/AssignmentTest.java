@@ -82,6 +82,7 @@ public class AssignmentTest extends AcademicTestBase {
         assertEquals("File should be less than 1.0 MB", snackbarText());
 
         // an upload that fails leaves no progress indicator up
+        waitForRequests(); // no earlier request meets the stopped server
         server.stop();
         server = null;
         assignment.llAttachment.performClick();
