@@ -75,8 +75,13 @@ public class MyEventTest extends AppTestBase {
 
         view.findViewById(R.id.acrbEmployee).performClick();
         RecyclerView employees = view.findViewById(R.id.rvEmployeeList);
-        assertTrue(ShadowDialogs.until(() -> employees.getAdapter() != null && employees.getChildCount() == 1
-                && texts(employees).contains("Mr. Nair")));
+        // The tab loads with no department, then the department spinner's first pick loads again:
+        // tick only once both answers are in, so that no later answer replaces the rows.
+        java.util.function.BooleanSupplier shown = () -> employees.getAdapter() != null && employees.getChildCount() == 1
+                && texts(employees).contains("Mr. Nair");
+        assertTrue(ShadowDialogs.until(shown));
+        waitForRequests();
+        assertTrue(ShadowDialogs.until(shown));
         employees.getChildAt(0).findViewById(R.id.chckPresent).performClick();
         assertTrue(((CheckBox) view.findViewById(R.id.chckAllEmpPresent)).isChecked());
         view.findViewById(R.id.cvSubmit).performClick();
