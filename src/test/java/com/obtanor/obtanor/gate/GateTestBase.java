@@ -121,14 +121,17 @@ public abstract class GateTestBase extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** With the camera allowed, taps the scan icon and answers the scanner's result with the code. */
+    /**
+     * With the camera allowed, taps the scan icon and answers the scanner's result with the code,
+     * then lets the loads it starts answer (a late answer would refill the form's spinners).
+     */
     protected void scan(View scanIcon, String extra, String code) {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(scanIcon);
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(QRCodeScannerActivity.class.getName(), started.getComponent().getClassName());
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(extra, code));
-        idle();
+        waitForRequests();
     }
 
     /**
