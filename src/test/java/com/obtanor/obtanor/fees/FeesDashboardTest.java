@@ -47,13 +47,13 @@ public class FeesDashboardTest extends AppTestBase {
         return board;
     }
 
-    /** Picks a date (month 1-12) in the picker the layout opens. */
+    /** Picks a date (month 1-12) in the picker the layout opens, and lets the load it starts answer. */
     private void pick(int layoutId, int year, int month, int day) {
         board.findViewById(layoutId).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        waitForRequests();
     }
 
     private static boolean shown(View view) {
