@@ -167,7 +167,8 @@ public abstract class AppTestBase {
 
     /**
      * Listens to a screen's synthesized text: Play plays it, Pause pauses it, Play resumes the
-     * same player, and after the screen paused (its players released) Play plays it again.
+     * same player, and after the screen paused (its players released), paused or playing, Play
+     * shows and plays it again.
      */
     protected void assertListens(Fragment screen, View play, View pause, String playerField) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
@@ -185,6 +186,12 @@ public abstract class AppTestBase {
         assertEquals(View.VISIBLE, pause.getVisibility());
         pause.performClick();
         controller.pause().resume();
+        play.performClick();
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(screen, playerField)).isPlaying());
+        // left while playing: Play shows in place of Pause, and plays it again
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals(View.GONE, pause.getVisibility());
         play.performClick();
         assertTrue(((MediaPlayer) ReflectionHelpers.getField(screen, playerField)).isPlaying());
     }

@@ -1284,8 +1284,13 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     @Override
     public void onPause() {
         super.onPause();
-        // A released player cannot be reused; the next play creates a new MediaPlayer.
+        // A released player cannot be reused; if one was open, Play shows in place of Pause, and
+        // the next play creates a new MediaPlayer.
         player.release();
+        if (!isMediaCompleted) {
+            play.setVisibility(View.VISIBLE);
+            pause.setVisibility(View.GONE);
+        }
         isMediaCompleted = true;
     }
 

@@ -632,8 +632,13 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
     @Override
     public void onPause() {
         super.onPause();
-        // Releases the player on every pause; the next play opens the wav in a new MediaPlayer.
+        // Releases the player on every pause; if one was open, Play shows in place of Pause, and
+        // the next play opens the wav in a new MediaPlayer.
         player.release();
+        if (!isMediaCompleted) {
+            play.setVisibility(View.VISIBLE);
+            pause.setVisibility(View.GONE);
+        }
         isMediaCompleted = true;
     }
 

@@ -1143,9 +1143,18 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
     @Override
     public void onPause() {
         super.onPause();
-        // A released MediaPlayer cannot be reused. The next play builds a new instance.
+        // A released MediaPlayer cannot be reused. Where one was open, Play shows in place of
+        // Pause, and the next play builds a new instance.
         player.release();
         player1.release();
+        if (!isMediaCompleted) {
+            play.setVisibility(View.VISIBLE);
+            pause.setVisibility(View.GONE);
+        }
+        if (!isMediaCompletedHW) {
+            homeworkPlay.setVisibility(View.VISIBLE);
+            homeworkPause.setVisibility(View.GONE);
+        }
         isMediaCompleted = true;
         isMediaCompletedHW = true;
 
