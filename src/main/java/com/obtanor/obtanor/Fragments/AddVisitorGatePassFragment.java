@@ -701,6 +701,7 @@ public class AddVisitorGatePassFragment extends BaseFragment {
                                         if (id.equalsIgnoreCase(loginData.getOrgId())) {
                                             sp_org.setSelection(i);
                                             selectedOrgId = organisationListResponseArrayList.get(i).sourceId;
+                                            selectedOrgTitle = organisationListResponseArrayList.get(i).sourceTitle;
                                             acetIdNo.setText("");
                                             firstnameTeacher = "";
                                             lastnameTeacher = "";
@@ -1275,6 +1276,7 @@ public class AddVisitorGatePassFragment extends BaseFragment {
                                 // An empty list throws here, and the catch below only hides the
                                 // progress.
                                 acetIdNo.setText(employeecommonSearchlistResponse.employeeCommonSearchLists.get(0).EmployeeCode);
+                                AddVisitorGatePassFragment.this.codeNo = employeecommonSearchlistResponse.employeeCommonSearchLists.get(0).EmployeeCode;
                                 edtMeetToOther.setText(employeecommonSearchlistResponse.employeeCommonSearchLists.get(0).EmployeeName);
                             }
                         } else {
