@@ -188,9 +188,11 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                 // rebuilt from the synthesized WAV so it starts from the beginning.
                 if (isMediaCompleted) {
                     try {
-                        FileInputStream fileInputStream = new FileInputStream(dirPath + "/" + fileName);
-                        player = new MediaPlayer();
-                        player.setDataSource(fileInputStream.getFD());
+                        try (FileInputStream fileInputStream = new FileInputStream(dirPath + "/" + fileName)) {
+                            player.release();
+                            player = new MediaPlayer();
+                            player.setDataSource(fileInputStream.getFD());
+                        }
                         player.prepare();
                         player.start();
                         isMediaCompleted = false;
@@ -255,6 +257,9 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
             // For an unknown id, the header fields keep their layout defaults.
             Toast.makeText(mActivity, "Invalid assignment id", Toast.LENGTH_LONG).show();
         }
+        if (t1 != null) {
+            t1.shutdown();
+        }
         t1 = new TextToSpeech(mActivity.getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -315,7 +320,12 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
 
         // In the cached path, tts is created after the header is filled, since onInit reads the
         // title and description text to speak.
-        tts = new TextToSpeech(mActivity, this);
+        if (circularList_table != null) {
+            if (tts != null) {
+                tts.shutdown();
+            }
+            tts = new TextToSpeech(mActivity, this);
+        }
 
         deleteWakupFile();
     }
@@ -410,6 +420,10 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
 
                     if (circularList_table != null) {
                         setHeaderData();
+                        if (tts != null) {
+                            tts.shutdown();
+                        }
+                        tts = new TextToSpeech(mActivity, AssignmentDetailFragment.this);
                         if (ConnectionUtil.isInternetAvailable(getActivity())) {
                             loadAttachmets();
                         } else {
@@ -753,8 +767,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     });
 
     private void copyUriToExternalFilesDir(Uri uri, String fileName, ArrayList<String> arrFiles, ArrayList<String> arrFilesNames, File file) {
-        try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
 
             File directory = mActivity.getExternalFilesDir("DOC");
 
@@ -768,20 +781,21 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                 // overwriting each other.
                 File file1 = new File(directory + " " + new Date().getTime() + extentionVale);
 
-                FileOutputStream outputStream = new FileOutputStream(file1);
-                BufferedInputStream reader = new BufferedInputStream(inputStream);
-                BufferedOutputStream writer = new BufferedOutputStream(outputStream);
-                byte[] buf = new byte[1024];
-                int len = reader.read(buf);
-                // read returns -1 at end of stream, which ends the loop.
-                while (len > 0) {
-                    writer.write(buf, 0, len);
-                    writer.flush();
-                    len = reader.read(buf);
-                }
+                try (FileOutputStream outputStream = new FileOutputStream(file1)) {
+                    BufferedInputStream reader = new BufferedInputStream(inputStream);
+                    BufferedOutputStream writer = new BufferedOutputStream(outputStream);
+                    byte[] buf = new byte[1024];
+                    int len = reader.read(buf);
+                    // read returns -1 at end of stream, which ends the loop.
+                    while (len > 0) {
+                        writer.write(buf, 0, len);
+                        writer.flush();
+                        len = reader.read(buf);
+                    }
 
-                writer.close();
-                outputStream.close();
+                    writer.close();
+                    outputStream.close();
+                }
                 // The lists are filled and the upload is started on the UI thread. arrFiles and
                 // arrFilesNames stay index-aligned for addMoreAttachments.
                 UiThreadUtil.runOnUiThread(() -> {
@@ -808,6 +822,8 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
             if (index > -1) {
                 filename = cursor.getString(index);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return filename;
@@ -1294,6 +1310,17 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
         isMediaCompleted = true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     private TextToSpeech tts;
 
 
@@ -1397,34 +1424,37 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                         int responseCode = ((HttpURLConnection) ucon).getResponseCode();
                         if (responseCode == HttpURLConnection.HTTP_OK) {
                             //Define InputStreams to read from the URLConnection.
-                            InputStream is = ucon.getInputStream();
-                            FileOutputStream outputStream = new FileOutputStream(filePath + "/" + fileName);
-                            //Read bytes to the Buffer until there is nothing more to read(-1).
-                            int size = 0;
-                            int total = ucon.getContentLength();
-                            long downloint = 0;
-                            byte[] buffer = new byte[1024];
+                            try (InputStream is = ucon.getInputStream();
+                                 FileOutputStream outputStream = new FileOutputStream(filePath + "/" + fileName)) {
+                                //Read bytes to the Buffer until there is nothing more to read(-1).
+                                int size = 0;
+                                int total = ucon.getContentLength();
+                                long downloint = 0;
+                                byte[] buffer = new byte[1024];
 
-                            // Progress is published for each 1024-byte chunk before that chunk is
-                            // written.
-                            while ((size = is.read(buffer)) != -1) {
-                                downloint = downloint + size;
-                                // Percent of the reported length received so far. For example,
-                                // 1024 of 4096 bytes gives (1024 * 100) / 4096 = 25. The multiply
-                                // is done on a long, so large files do not overflow before the
-                                // division.
-                                int progress = (int) ((downloint * 100) / total);
+                                // Progress is published for each 1024-byte chunk before that chunk is
+                                // written.
+                                while ((size = is.read(buffer)) != -1) {
+                                    downloint = downloint + size;
+                                    // Percent of the reported length received so far. For example,
+                                    // 1024 of 4096 bytes gives (1024 * 100) / 4096 = 25. The multiply
+                                    // is done on a long, so large files do not overflow before the
+                                    // division.
+                                    int progress = (int) ((downloint * 100) / total);
 
-                                String fProgress = "" + progress;
-                                publishProgress(fProgress);
+                                    String fProgress = "" + progress;
+                                    publishProgress(fProgress);
 
-                                outputStream.write(buffer, 0, size);
+                                    outputStream.write(buffer, 0, size);
 
+                                }
+                                is.close();
+                                outputStream.flush();
+                                outputStream.close();
+                                return "1";
+                            } finally {
+                                ((HttpURLConnection) ucon).disconnect();
                             }
-                            is.close();
-                            outputStream.flush();
-                            outputStream.close();
-                            return "1";
                         } else {
                             return "0";
                         }
