@@ -265,9 +265,8 @@ public class AttendanceFollowupFragment extends BaseFragment {
                                     public void success(AttendanceFollowupListResponse attendanceFollowupListResponse, Response response) {
                                         if (attendanceFollowupListResponse.StatusCode == 1) {
                                             // On an empty list, a non-1 status or a failure,
-                                            // attendanceFollowupList is not cleared. Earlier rows
-                                            // and their remarks stay in it and are still posted by
-                                            // updateRegister.
+                                            // attendanceFollowupList is cleared, so earlier rows
+                                            // and their remarks are not posted by updateRegister.
                                             if (attendanceFollowupListResponse.attendanceFollowupList.size() > 0) {
                                                 // The count is only updated here, so an empty result
                                                 // keeps the previous number on screen.
@@ -287,11 +286,13 @@ public class AttendanceFollowupFragment extends BaseFragment {
                                                 methods.isProgressHide();
                                             } else {
                                                 methods.isProgressHide();
+                                                clearFollowupList();
                                                 rvAttendance.setVisibility(View.GONE);
                                                 llNoDataFound.setVisibility(View.VISIBLE);
                                             }
                                         } else {
                                             methods.isProgressHide();
+                                            clearFollowupList();
                                             rvAttendance.setVisibility(View.GONE);
                                             llNoDataFound.setVisibility(View.VISIBLE);
                                         }
@@ -301,6 +302,7 @@ public class AttendanceFollowupFragment extends BaseFragment {
                                     public void failure(RetrofitError error) {
                                         methods.isProgressHide();
                                         mActivity.errorType(error);
+                                        clearFollowupList();
                                         rvAttendance.setVisibility(View.GONE);
                                         llNoDataFound.setVisibility(View.VISIBLE);
                                     }
@@ -308,6 +310,7 @@ public class AttendanceFollowupFragment extends BaseFragment {
             } catch (Exception e) {
                 methods.isProgressHide();
                 e.printStackTrace();
+                clearFollowupList();
                 rvAttendance.setVisibility(View.GONE);
                 llNoDataFound.setVisibility(View.VISIBLE);
             }
@@ -318,6 +321,13 @@ public class AttendanceFollowupFragment extends BaseFragment {
         }
 
 
+    }
+
+    private void clearFollowupList() {
+        attendanceFollowupList.clear();
+        if (attendanceFollowupAdapter != null) {
+            attendanceFollowupAdapter.notifyDataSetChanged();
+        }
     }
 
     @OnClick(R.id.cvSubmit)
