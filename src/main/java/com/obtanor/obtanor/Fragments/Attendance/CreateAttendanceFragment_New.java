@@ -183,8 +183,8 @@ public class CreateAttendanceFragment_New extends BaseFragment implements View.O
         tvDate.setOnClickListener(this);
         lr = Common_Methods.getLoginUser(mActivity);
 
-        // This is the follow-up permission passed to the adapter. proceedAhead1 and
-        // proceedToFollowup check permissionBean instead. Long.parseLong throws if the stored user
+        // This is the follow-up permission passed to the adapter and checked by proceedToFollowup.
+        // proceedAhead1 checks permissionBean instead. Long.parseLong throws if the stored user
         // id is not numeric.
         permissionBeanForFollowup = (AppPermission_Table) new Select().from(AppPermission_Table.class).where(AppPermission_Table_Table.UserId.eq(Long.parseLong(lr.getUserId()))).and(AppPermission_Table_Table.TaskId.eq(Long.parseLong("30994"))).querySingle();
         initializePermissionObj(Long.parseLong(lr.getUserId()), Long.parseLong("20075"));
@@ -209,22 +209,22 @@ public class CreateAttendanceFragment_New extends BaseFragment implements View.O
         super.onActivityCreated(savedInstanceState);
 
 
+        Login_Response_Table temp = Common_Methods.getLoginUser(mActivity);
+        if (temp != null) {
+            // The preference file name joins three ids with no separator, e.g. "2" + "15" + "301"
+            // gives "215301". This runs before either path below, so
+            // getAttTypeListDB sees the saved id.
+            lAttendanceTypeId = mActivity.getSharedPreferences(temp.getOrgGroupId() + temp.getOrgId() + temp.getUserId(), Context.MODE_PRIVATE)
+                    .getString("AttendanceTypeId", "");
+        }
+
+
         // Both paths end in getAttTypeListDB. Online, the cache is refreshed first and read from
         // the success callback.
         if (ConnectionUtil.isInternetAvailable(getActivity()))
             getAttTypeListAPI();
         else
             getAttTypeListDB();
-
-
-        Login_Response_Table temp = Common_Methods.getLoginUser(mActivity);
-        if (temp != null) {
-            // The preference file name joins three ids with no separator, e.g. "2" + "15" + "301"
-            // gives "215301". In the online path this runs before the callback, so
-            // getAttTypeListDB sees the saved id.
-            lAttendanceTypeId = mActivity.getSharedPreferences(temp.getOrgGroupId() + temp.getOrgId() + temp.getUserId(), Context.MODE_PRIVATE)
-                    .getString("AttendanceTypeId", "");
-        }
     }
 
     /**
@@ -278,7 +278,7 @@ public class CreateAttendanceFragment_New extends BaseFragment implements View.O
     private void proceedToFollowup() {
 
 
-        if (permissionBean != null && permissionBean.getCreate() == 1) {
+        if (permissionBeanForFollowup != null && permissionBeanForFollowup.getCreate() == 1) {
 
              SubjectId = "0";
              SubjectBatchId = "0";
