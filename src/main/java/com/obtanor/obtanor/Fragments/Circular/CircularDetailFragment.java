@@ -361,8 +361,13 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
                     try {
                         //Read the synthesized audio file from the cache directory.
                         FileInputStream fileInputStream = new FileInputStream(dirPath + "/" + fileName);
+                        player.release();
                         player = new MediaPlayer();
-                        player.setDataSource(fileInputStream.getFD());
+                        try {
+                            player.setDataSource(fileInputStream.getFD());
+                        } finally {
+                            fileInputStream.close();
+                        }
                         player.prepare();
                         player.start();
                         isMediaCompleted = false;
@@ -476,8 +481,12 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
         } else {
             Toast.makeText(mActivity, "Invalid circular id", Toast.LENGTH_LONG).show();
         }
+        onInit(TextToSpeech.SUCCESS);
 
 
+        if (t1 != null) {
+            t1.shutdown();
+        }
         t1 =new TextToSpeech(mActivity.getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -558,7 +567,7 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
                     ex.printStackTrace();
                 }
 
-                for (int i = 0; i < s.size(); i++) {
+                for (int i = 0; s != null && i < s.size(); i++) {
                     // An existing row matches on user, file name and circular id. Matched rows
                     // refresh name and path but keep their download path; new rows start with an
                     // empty download path.
@@ -627,6 +636,15 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvCircular.setLayoutManager(layoutManager);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tts.shutdown();
+        if (t1 != null) {
+            t1.shutdown();
+        }
     }
 
     @Override
