@@ -822,13 +822,13 @@ public class EditVisitorGatePassFragment extends BaseFragment {
                 // id/code criterion.
                 getStudentcommonSearchlist("", "", qrCodeParent, divisionId, null,null);
             }
-            else
+            else if(qrCodeVisitor==null)
                 methods.showSnackbar(mActivity.rl_main, "Something went wrong");
             if(qrCodeVisitor!=null){
                 // Direct-fill mode for employees. Status "0" is sent instead of the dialog's
                 // statusId.
                 getEmployeecommonSearchlist("","",qrCodeVisitor,"0",null,null);
-            }else {
+            }else if(qrCodeParent==null) {
                 methods.showSnackbar(mActivity.rl_main, "Something went wrong");
             }
 
@@ -917,7 +917,7 @@ public class EditVisitorGatePassFragment extends BaseFragment {
 
                 // A search needs at least one criterion: a first name, last name, id number, or a
                 // division other than "-All-".
-                if (acetFirstName.getText().toString().equalsIgnoreCase("") && acetLastName.getText().toString().equalsIgnoreCase("") && acetIdNo.getText().toString().equalsIgnoreCase("") && acsClassDivision.getSelectedItem().equals("-All-")){
+                if (acetFirstName.getText().toString().equalsIgnoreCase("") && acetLastName.getText().toString().equalsIgnoreCase("") && acetIdNo.getText().toString().equalsIgnoreCase("") && (acsClassDivision.getSelectedItem() == null || acsClassDivision.getSelectedItem().equals("-All-"))){
                     methods.showSnackbar(getView(), "Please select atleast one field");
                 }else{
                     // The criteria are saved so that reopening the dialog shows them again.
@@ -1216,8 +1216,8 @@ public class EditVisitorGatePassFragment extends BaseFragment {
                     methods.isProgressShow(getContext());
                     firstnameTeacher = acetFirstName.getText().toString();
                     lastnameTeacher = acetLastName.getText().toString();
-                    codeNo = acetCode.getText().toString();
-                    getEmployeecommonSearchlist(firstnameTeacher, lastnameTeacher, codeNo, statusId, rv_student_search,llNoDataFound);
+                    String searchCode = acetCode.getText().toString();
+                    getEmployeecommonSearchlist(firstnameTeacher, lastnameTeacher, searchCode, statusId, rv_student_search,llNoDataFound);
 
                 }
 
@@ -1272,6 +1272,7 @@ public class EditVisitorGatePassFragment extends BaseFragment {
                                                 // empty result list throws here, and the catch below
                                                 // only logs it.
                                                 acetIdNoParent.setText(assRes.studentCommonSearchLists.get(0).code);
+                                                idNo = assRes.studentCommonSearchLists.get(0).code;
                                                 edtNameParent.setText(assRes.studentCommonSearchLists.get(0).studentName);
                                                 edtClassParent.setText(assRes.studentCommonSearchLists.get(0).classdivision);
                                                 getStudentDetails(assRes.studentCommonSearchLists.get(0).code);
@@ -1335,9 +1336,9 @@ public class EditVisitorGatePassFragment extends BaseFragment {
                                     } else {
                                         methods.isProgressHide();
 
-                                        // Direct-fill mode leaves codeNo unchanged, so
-                                        // saveVisitorTask falls back to the code shown in acetIdNo
-                                        // only when that field is empty.
+                                        // Direct-fill mode also stores the matched code in
+                                        // codeNo, so saveVisitorTask sends that employee.
+                                        codeNo = assRes.employeeCommonSearchLists.get(0).EmployeeCode;
                                         acetIdNo.setText(assRes.employeeCommonSearchLists.get(0).EmployeeCode);
                                         edtMeetToOther.setText(assRes.employeeCommonSearchLists.get(0).EmployeeName);
                                     }
@@ -1600,6 +1601,9 @@ public class EditVisitorGatePassFragment extends BaseFragment {
                                         ivFatherPhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
                                         ivMotherPhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
                                         ivRelativePhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
+                                        fatherImage = null;
+                                        motherImage = null;
+                                        relativeImage = null;
 
                                         // These replace the previous student's values. Clicking a
                                         // card later reads these fields.

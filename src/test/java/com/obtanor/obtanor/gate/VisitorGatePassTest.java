@@ -212,6 +212,36 @@ public class VisitorGatePassTest extends GateTestBase {
     }
 
     @Test
+    public void savesAScannedEmployeeByCode() {
+        openList("gate/visitor.json");
+        View form = openAdd();
+        type(form.findViewById(R.id.acetVisitorName), "Anil Mehta");
+        type(form.findViewById(R.id.acetNoOfVisitor), "3");
+        scan(form.findViewById(R.id.acibScanId), "qrcodeVisitor", "E01");
+        waitUntil(() -> "Neha Joshi".equals(text(form.findViewById(R.id.edtMeetToOther))));
+        type(form.findViewById(R.id.edtContactNumber), "9811111111");
+        type(form.findViewById(R.id.edtVisitPurpose), "Parent meeting");
+        click(form.findViewById(R.id.cvSave));
+        press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
+        waitForScreen(VisitorGetPassFragment.class);
+        assertTrue(rows(list, 3).get(2).containsAll(List.of("Anil Mehta", "E01")));
+
+        // edited: an employee scanned for an entry that had none
+        click(screen.getView().findViewById(R.id.radioOut));
+        waitUntil(() -> rows(list, 1).get(0).contains("Ramesh Courier"));
+        click(rowViews(list, 1).get(0).findViewById(R.id.txtEdit));
+        View edit = waitForScreen(EditVisitorGatePassFragment.class).getView();
+        waitForRequests();
+        scan(edit.findViewById(R.id.acibScanId), "qrcodeVisitor", "E01");
+        assertTrue(waitUntil(() -> "E01".equals(text(edit.findViewById(R.id.acetIdNo)))));
+        assertFalse("Something went wrong".equals(snackbarText()));
+        click(edit.findViewById(R.id.cvSave));
+        press(alert("Visitor entry saved"), DialogInterface.BUTTON_POSITIVE);
+        waitForScreen(VisitorGetPassFragment.class);
+        assertTrue(waitUntil(() -> rows(list, 1).get(0).containsAll(List.of("Ramesh Courier", "E01"))));
+    }
+
+    @Test
     public void editsAParentVisitKeepingItsVisitor() {
         openList("gate/visitor.json");
         click(rowViews(list, 2).get(1).findViewById(R.id.txtEdit));
