@@ -76,6 +76,7 @@ public abstract class FeesListScreen extends BaseFragment {
         if (!hidden) {
             mActivity.setTitle(title(), 2);
             mActivity.hideTitleBar(false);
+            reload();
         }
     }
 
