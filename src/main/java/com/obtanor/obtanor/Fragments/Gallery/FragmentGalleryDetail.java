@@ -187,6 +187,11 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
 
         // Hides the activity's detail button, which onHiddenChanged may have made visible.
         mActivity.ib_detail.setVisibility(View.GONE);
+        // The pager is hidden before it is released: without its close listener it could no
+        // longer be closed.
+        GetVisibleViewPager(false);
+        mActivity.view_pager_full_screen.setAdapter(null);
+        mActivity.tv_close.setOnClickListener(null);
     }
 
     @Override
@@ -512,7 +517,7 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
                 // with permission it runs after nested delays of 1000 + 2000 = 3000 ms; below API
                 // 23 after 2000 ms. Without permission, a request is made for each such photo.
                 for (int i = 0; i < galleryData_tables.size(); i++) {
-                    if (!galleryData_tables.get(i).getPhotoPath().isEmpty()) {
+                    if (galleryData_tables.get(i).getPhotoPath() != null && !galleryData_tables.get(i).getPhotoPath().isEmpty()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkPermission()) {
                                 new Handler().postDelayed(new Runnable() {
