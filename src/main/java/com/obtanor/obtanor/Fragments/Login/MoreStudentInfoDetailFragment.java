@@ -61,7 +61,18 @@ public class MoreStudentInfoDetailFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putInt("idVal", idVal);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && title == null) {
+            title = savedInstanceState.getString("title");
+            idVal = savedInstanceState.getInt("idVal");
+        }
         View fragmentView = inflater.inflate(R.layout.fragment_more_student_info_detail, container, false);
 
         ButterKnife.bind(this, fragmentView);
@@ -199,6 +210,7 @@ public class MoreStudentInfoDetailFragment extends BaseFragment {
                         // value, ending at the default icon on error.
                         if (bitmap != null) {
                             holder.iv_parentPhoto.setVisibility(View.VISIBLE);
+                            Glide.with(MoreStudentInfoDetailFragment.this.mActivity).clear(holder.iv_parentPhoto);
                             holder.iv_parentPhoto.setImageBitmap(bitmap);
                         } else {
                             holder.iv_parentPhoto.setVisibility(View.GONE);
