@@ -380,6 +380,9 @@ public class MyEventsAttendanceFragment extends BaseFragment {
                                     setAllFatPresent(eventAttendanceListResponse.studentAttendanceList);
                                     setAllMotPresent(eventAttendanceListResponse.studentAttendanceList);
                                 } else {
+                                    studentAttendanceList.clear();
+                                    studentListAdapter = new StudentListAdapter(studentAttendanceList);
+                                    rvStudentList.setAdapter(studentListAdapter);
                                     rvStudentList.setVisibility(View.GONE);
 
                                     llStudentNoDataFound.setVisibility(View.VISIBLE);
@@ -409,6 +412,9 @@ public class MyEventsAttendanceFragment extends BaseFragment {
                             } else {
                                 // Any StatusCode other than 1 shows the no-data state for both
                                 // lists.
+                                studentAttendanceList.clear();
+                                studentListAdapter = new StudentListAdapter(studentAttendanceList);
+                                rvStudentList.setAdapter(studentListAdapter);
                                 rvStudentList.setVisibility(View.GONE);
 
                                 llStudentNoDataFound.setVisibility(View.VISIBLE);
@@ -487,6 +493,7 @@ public class MyEventsAttendanceFragment extends BaseFragment {
         } catch (Exception e) {
             methods.isProgressHide();
             e.printStackTrace();
+            methods.showSnackbar(mActivity.rl_main, "Something went wrong");
         }
     }
 
