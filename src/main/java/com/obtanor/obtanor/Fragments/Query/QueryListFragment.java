@@ -341,7 +341,9 @@ public class QueryListFragment extends BaseFragment implements View.OnClickListe
                     .and(QueryListResponse_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
                     .queryList();
         else
-            queryListNewResponse = new Select().from(QueryListResponse_Table.class).where(QueryListResponse_Table_Table.QueryCategoryId.eq(AlReportList)).and(QueryListResponse_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId())).queryList();
+            queryListNewResponse = new Select().from(QueryListResponse_Table.class).where(QueryListResponse_Table_Table.QueryCategoryId.eq(AlReportList)).and(QueryListResponse_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
+                    .and(QueryListResponse_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
+                    .queryList();
 
         // newest query first
         Collections.sort(queryListNewResponse, new Comparator<QueryListResponse_Table>() {
