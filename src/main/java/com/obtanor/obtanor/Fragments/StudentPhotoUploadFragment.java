@@ -285,6 +285,8 @@ public class StudentPhotoUploadFragment extends BaseFragment {
                                 // Cleared before refilling because the adapter holds this same
                                 // list object, not a copy.
                                 uploadBulkPhotoList.clear();
+                                if (rAdptr != null)
+                                    rAdptr.notifyDataSetChanged();
                                 if (response.uploadBulkPhotoList.size() > 0) {
                                     llHeader.setVisibility(View.VISIBLE);
                                     noDataFound.setVisibility(View.GONE);
@@ -293,17 +295,17 @@ public class StudentPhotoUploadFragment extends BaseFragment {
 
                                     uploadBulkPhotoList.addAll(response.uploadBulkPhotoList);
 
-                                    // Numeric sort is used only when no value contains a letter.
+                                    // Numeric sort is used only when every value is a plain number.
                                     // Plain string order would give "10", "2", "9"; numeric order
-                                    // gives 2, 9, 10. If any value such as "12A" has a letter, the
-                                    // loop breaks with the flag false and the server order is
-                                    // kept.
+                                    // gives 2, 9, 10. If any value such as "12A" is not a plain
+                                    // number, the loop breaks with the flag false and the server
+                                    // order is kept.
                                     boolean sortByRollNo = false;
                                     boolean sortByCode = false;
                                     if (userType.equalsIgnoreCase("student")) {
                                         for (int i = 0; i < response.uploadBulkPhotoList.size(); i++) {
-                                            // Checking if string contains a letter
-                                            if (uploadBulkPhotoList.get(i).RollNo.matches(".*[a-zA-Z]+.*")) {
+                                            // Checking if string is not a plain number
+                                            if (uploadBulkPhotoList.get(i).RollNo == null || !uploadBulkPhotoList.get(i).RollNo.matches("\\d+(\\.\\d+)?")) {
                                                 sortByRollNo = false;
                                                 break;
                                             } else {
@@ -312,8 +314,8 @@ public class StudentPhotoUploadFragment extends BaseFragment {
                                         }
                                     } else {
                                         for (int i = 0; i < uploadBulkPhotoList.size(); i++) {
-                                            // Checking if string contains a letter
-                                            if (uploadBulkPhotoList.get(i).Code.matches(".*[a-zA-Z]+.*")) {
+                                            // Checking if string is not a plain number
+                                            if (uploadBulkPhotoList.get(i).Code == null || !uploadBulkPhotoList.get(i).Code.matches("\\d+(\\.\\d+)?")) {
                                                 sortByCode = false;
                                                 break;
                                             } else {
