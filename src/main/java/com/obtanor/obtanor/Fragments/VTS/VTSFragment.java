@@ -241,6 +241,7 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
                     ed.putBoolean(userBean.getUserId() + "TrailLinePref", true);
                     ed.commit();
                 }
+                pathOrNot.setChecked(drawLine);
             }
         });
 
@@ -582,7 +583,8 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
     public void getVtsLiveTracking() {
         // The poll is skipped once the fragment is detached, because getActivity() is then null.
         if (getActivity() != null) {
-            requestQueue = Volley.newRequestQueue(getActivity());
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(getActivity());
             JsonObjectRequest jsonObjReq = new JsonObjectRequest(
                     Request.Method.POST,
                     trackMyBusUrl, null,
