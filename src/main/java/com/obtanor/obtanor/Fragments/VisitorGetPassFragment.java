@@ -343,7 +343,8 @@ public class VisitorGetPassFragment extends BaseFragment {
 
                 // An empty photo string skips decoding. Invalid Base64 makes Base64.decode throw
                 // IllegalArgumentException, which the outer catch takes. Bytes that are not an
-                // image give a null bitmap, and the image view is left unchanged.
+                // image give a null bitmap, and the image view stays empty.
+                holder.ivVisitPhoto.setImageDrawable(null);
                 if (!list.get(position).VisitorPhoto.equalsIgnoreCase("")) {
                     byte[] decodedString = Base64.decode(list.get(position).VisitorPhoto, Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
@@ -469,18 +470,18 @@ public class VisitorGetPassFragment extends BaseFragment {
                 });
 
                 // These checks run after the in/out branch. When either right is missing, the Out
-                // button is shown for every row, including rows whose status is not "0".
+                // button is shown for rows whose status is "0".
                 if (isEdit) {
                     holder.txtEdit.setVisibility(View.VISIBLE);
                 } else {
                     holder.txtEdit.setVisibility(View.GONE);
-                    holder.txtOut.setVisibility(View.VISIBLE);
+                    holder.txtOut.setVisibility(list.get(position).InOutStatus.equalsIgnoreCase("0") ? View.VISIBLE : View.GONE);
                 }
                 if (isDelete) {
                     holder.txtDelete.setVisibility(View.VISIBLE);
                 } else {
                     holder.txtDelete.setVisibility(View.GONE);
-                    holder.txtOut.setVisibility(View.VISIBLE);
+                    holder.txtOut.setVisibility(list.get(position).InOutStatus.equalsIgnoreCase("0") ? View.VISIBLE : View.GONE);
                 }
 
             } catch (Exception e) {
