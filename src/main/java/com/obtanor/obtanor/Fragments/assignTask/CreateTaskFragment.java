@@ -93,6 +93,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -846,8 +847,7 @@ public class CreateTaskFragment extends BaseFragment {
                                            final ArrayList<String> arrFilesNames,
                                            final File OriginalFileNames) {
 
-        try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
             File file1 = mActivity.getExternalFilesDir("Task-");
             if (inputStream != null && file1 != null) {
 
@@ -863,18 +863,20 @@ public class CreateTaskFragment extends BaseFragment {
                 FileOutputStream fos = new FileOutputStream(file);
                 BufferedInputStream bis = new BufferedInputStream(inputStream);
                 BufferedOutputStream bos = new BufferedOutputStream(fos);
-                byte[] buffer = new byte[1024];
-                int len = bis.read(buffer);
-                // read returns -1 at end of stream, which ends the loop, and each chunk is at most
-                // 1024 bytes.
-                while (len > 0) {
-                    bos.write(buffer, 0, len);
-                    bos.flush();
-                    len = bis.read(buffer);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = bis.read(buffer);
+                    // read returns -1 at end of stream, which ends the loop, and each chunk is at
+                    // most 1024 bytes.
+                    while (len > 0) {
+                        bos.write(buffer, 0, len);
+                        bos.flush();
+                        len = bis.read(buffer);
+                    }
+                } finally {
+                    bos.close();
+                    fos.close();
                 }
-
-                bos.close();
-                fos.close();
 
                 // The copy runs on the caller's thread. Adding to the lists and starting the
                 // upload are posted to the UI thread, where the adapter is touched.
@@ -1539,7 +1541,7 @@ public class CreateTaskFragment extends BaseFragment {
                 if (acetFirstName.getText().toString().equalsIgnoreCase("") &&
                         acetLastName.getText().toString().equalsIgnoreCase("") &&
                         acetIdNo.getText().toString().equalsIgnoreCase("") &&
-                        acsClassDivision.getSelectedItem().equals("-All-")) {
+                        (acsClassDivision.getSelectedItem() == null || acsClassDivision.getSelectedItem().equals("-All-"))) {
                     methods.showSnackbar(getView(), "Please select atleast one field");
                 } else {
                     methods.isProgressShow(CreateTaskFragment.this.getContext());
@@ -1858,15 +1860,17 @@ public class CreateTaskFragment extends BaseFragment {
             holder.actvStudentName.setText(studentCommonSearchList.EmployeeName);
             holder.actvClassDivision.setText(studentCommonSearchList.Department);
 
+            holder.checkbox.setOnCheckedChangeListener(null);
+            holder.checkbox.setChecked(multipleEmployeeList.contains(studentCommonSearchList.EmployeeCode));
             holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    // Unchecking removes one occurrence. Repeats are dropped later, when OK builds
-                    // the joined list.
+                    // Unchecking removes every occurrence. Repeats are dropped later, when OK
+                    // builds the joined list.
                     if (isChecked)
                         multipleEmployeeList.add(studentCommonSearchList.EmployeeCode);
                     else
-                        multipleEmployeeList.remove(studentCommonSearchList.EmployeeCode);
+                        multipleEmployeeList.removeAll(Collections.singleton(studentCommonSearchList.EmployeeCode));
                 }
             });
 
@@ -2060,15 +2064,17 @@ public class CreateTaskFragment extends BaseFragment {
             holder.actvStudentName.setText(studentCommonSearchList.studentName);
             holder.actvClassDivision.setText(studentCommonSearchList.classdivision);
 
+            holder.chckBox.setOnCheckedChangeListener(null);
+            holder.chckBox.setChecked(multipleStudentList.contains(studentCommonSearchList.code));
             holder.chckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    // Unchecking removes one occurrence. Repeats are dropped when OK builds the
+                    // Unchecking removes every occurrence. Repeats are dropped when OK builds the
                     // joined list.
                     if (isChecked)
                         multipleStudentList.add(studentCommonSearchList.code);
                     else
-                        multipleStudentList.remove(studentCommonSearchList.code);
+                        multipleStudentList.removeAll(Collections.singleton(studentCommonSearchList.code));
                 }
             });
         }

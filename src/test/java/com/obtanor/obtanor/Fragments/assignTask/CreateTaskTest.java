@@ -122,6 +122,18 @@ public class CreateTaskTest extends AcademicTestBase {
         String codes = task.acetCodeNoMultiple.getText().toString();
         assertTrue(codes, codes.equals("E201,E202") || codes.equals("E202,E201"));
 
+        // reopened, the dialog shows both checked; unchecking one drops its code
+        task.getView().findViewById(R.id.acibScanStudentIdTeacher).performClick();
+        Dialog again = latestDialog();
+        again.findViewById(R.id.acbSearch).performClick();
+        RecyclerView foundAgain = again.findViewById(R.id.rvStudentSearch);
+        assertTrue(waitUntil(() -> rowTexts(foundAgain).contains("Arjun Shah")));
+        CheckBox first = row(foundAgain, 0).findViewById(R.id.checkbox);
+        assertTrue(first.isChecked());
+        first.setChecked(false);
+        again.findViewById(R.id.acbOk).performClick();
+        assertEquals("E202", task.acetCodeNoMultiple.getText().toString());
+
         save(task); // a remark is not needed for several assignees
         assertSavedAndClosed();
     }
