@@ -48,6 +48,7 @@ public class EmployeeAttendanceSummaryFragment extends BaseFragment implements V
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_FROM_DASHBOARD = "isFromDashboard";
 
     @BindView(R.id.actvPresent)
     AppCompatTextView actvPresent;
@@ -102,11 +103,17 @@ public class EmployeeAttendanceSummaryFragment extends BaseFragment implements V
 
     private MainActivity mainActivity;
 
+    public EmployeeAttendanceSummaryFragment() {
+    }
+
     /**
      * isFromDashboard only decides which title setHeader shows. newInstance always passes false.
      */
     public EmployeeAttendanceSummaryFragment(boolean isFromDashboard) {
         this.isFromDashboard = isFromDashboard;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_FROM_DASHBOARD, isFromDashboard);
+        setArguments(args);
     }
 
     public static EmployeeAttendanceSummaryFragment newInstance(String param1, String param2) {
@@ -124,6 +131,7 @@ public class EmployeeAttendanceSummaryFragment extends BaseFragment implements V
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            isFromDashboard = getArguments().getBoolean(ARG_FROM_DASHBOARD, isFromDashboard);
         }
     }
 
@@ -167,9 +175,10 @@ public class EmployeeAttendanceSummaryFragment extends BaseFragment implements V
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button stays disabled until a successful response re-enables it, so a second
+                // Both buttons stay disabled until a response re-enables them, so a second
                 // click cannot start an overlapping request.
                 btnNext.setEnabled(false);
+                btnPrevious.setEnabled(false);
                 calendar.add(Calendar.MONTH, 1);
                 tvMonthAndYear.setText(format.format(calendar.getTime()));
                 Date firstDayOfTheMonth = calendar.getTime();
@@ -188,6 +197,7 @@ public class EmployeeAttendanceSummaryFragment extends BaseFragment implements V
             @Override
             public void onClick(View v) {
                 btnPrevious.setEnabled(false);
+                btnNext.setEnabled(false);
                 String firstDateOfMonthNext = "";
                 calendar.add(Calendar.MONTH, -1);
                 Date firstDayOfTheMonth = calendar.getTime();
@@ -541,6 +551,8 @@ public class EmployeeAttendanceSummaryFragment extends BaseFragment implements V
 
                             @Override
                             public void failure(RetrofitError error) {
+                                btnPrevious.setEnabled(true);
+                                btnNext.setEnabled(true);
                                 methods.isProgressHide();
                                 employeeAttendanceList.clear();
                                 mActivity.errorType(error);
@@ -550,12 +562,16 @@ public class EmployeeAttendanceSummaryFragment extends BaseFragment implements V
                         });
             }
             else {
+                btnPrevious.setEnabled(true);
+                btnNext.setEnabled(true);
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
                 llShowData.setVisibility(View.GONE);
                 llNoDataFound.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            btnPrevious.setEnabled(true);
+            btnNext.setEnabled(true);
         }
     }
 
