@@ -66,8 +66,8 @@ public class EmployeeTimeTableFragment extends BaseFragment {
 
     /**
      * Tab titles for the visible days only, in Monday-to-Sunday order. The adapter's count, titles
-     * and page contents all come from this list. Only a successful response with lectures fills
-     * it.
+     * and page contents all come from this list. A successful response with lectures fills it, and
+     * so does the offline path when it is still empty.
      */
     ArrayList<String> titleList = new ArrayList<>();
     Login_Response_Table userBean;
@@ -134,8 +134,8 @@ public class EmployeeTimeTableFragment extends BaseFragment {
 
     /**
      * Online, this fetches the timetable, replaces the user's cached rows and builds the tabs from
-     * the response's week-offs. Offline, it builds from the cache only, with titleList left as it
-     * is.
+     * the response's week-offs. Offline, it builds from the cache only, with a tab for each day
+     * still marked visible.
      */
     public void getEmployeeTimeTable() {
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
@@ -318,7 +318,15 @@ public class EmployeeTimeTableFragment extends BaseFragment {
                     });
         } else {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
-            // Offline, the cache is read but the tabs come from whatever titleList already holds.
+            // Offline, the cache is read and, if no titles exist yet, every day still marked
+            // visible gets a tab.
+            if (titleList.isEmpty()) {
+                for (int i=0;i<timeTableWeekOffModelArrayList.size();i++){
+                    if (timeTableWeekOffModelArrayList.get(i).weekVisibleOrNot.equalsIgnoreCase("true")){
+                        titleList.add(timeTableWeekOffModelArrayList.get(i).weekDay);
+                    }
+                }
+            }
             setTimeTableList();
         }
     }
@@ -381,7 +389,7 @@ public class EmployeeTimeTableFragment extends BaseFragment {
             }
             // A new adapter is created on every call, so the pager always reflects the lists just
             // rebuilt.
-            final ViewPagerAdapter adapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+            final ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
             vpTimeTable.setAdapter(adapter);
 
             final Calendar c = Calendar.getInstance();
