@@ -196,7 +196,7 @@ public class Employee360SearchFragment extends BaseFragment implements View.OnCl
                                         // employee360Permission object from the response is shared
                                         // by every row.
                                         SearchedEmployeeAdapter searchedEmployeeAdapter = new SearchedEmployeeAdapter(mActivity, getEmployeeAutoSearchResponse.employeeAutoSearchList, getEmployeeAutoSearchResponse.employee360Permission,common_methods);
-                                        searchedEmployeeAdapter.setHasStableIds(true);
+                                        searchedEmployeeAdapter.setHasStableIds(false);
                                         rvSearchedEmployees.setAdapter(searchedEmployeeAdapter);
                                         llSearch.setVisibility(View.GONE);
                                         actvOr.setVisibility(View.GONE);
@@ -329,18 +329,26 @@ public class Employee360SearchFragment extends BaseFragment implements View.OnCl
             });
             if(!employeeSearch.Name.isEmpty()) {
                 holder.actvName.setText(employeeSearch.Name);
+            } else {
+                holder.actvName.setText("");
             }
 
             if(!employeeSearch.DepartmentName.isEmpty()) {
                 holder.actvClassDivision.setText(employeeSearch.DepartmentName);
+            } else {
+                holder.actvClassDivision.setText("");
             }
 
             if(!employeeSearch.Code.isEmpty()) {
                 holder.actvCode.setText(employeeSearch.Code);
+            } else {
+                holder.actvCode.setText("");
             }
 
             if(!employeeSearch.Organization.isEmpty()) {
                 holder.actvOrgName.setText(employeeSearch.Organization);
+            } else {
+                holder.actvOrgName.setText("");
             }
         }
 
