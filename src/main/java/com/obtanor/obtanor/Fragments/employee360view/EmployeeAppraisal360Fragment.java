@@ -63,6 +63,9 @@ public class EmployeeAppraisal360Fragment extends BaseFragment {
         this.employeeAutoSearchList = employeeAutoSearchList;
     }
 
+    public EmployeeAppraisal360Fragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
