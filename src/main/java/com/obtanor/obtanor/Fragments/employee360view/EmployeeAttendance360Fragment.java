@@ -134,6 +134,7 @@ public class EmployeeAttendance360Fragment extends BaseFragment {
                                     // The progress indicator is hidden before any branching, so it
                                     // also clears when StatusCode is not 1.
                                     methods.isProgressHide();
+                                    llMain.setVisibility(View.VISIBLE);
                                     // Only StatusCode 1 counts as success. Any other value shows
                                     // the server Message and empties both sections, but leaves
                                     // llMain visible.
