@@ -45,6 +45,9 @@ public class EmployeeBankDetails360Fragment extends BaseFragment {
     @BindView(R.id.actvBankName)
     AppCompatTextView actvBankName;
 
+    public EmployeeBankDetails360Fragment() {
+    }
+
     /**
      * The employee passed in here supplies the EmployeeId and OrganizationId that the request is
      * keyed on.
@@ -75,6 +78,11 @@ public class EmployeeBankDetails360Fragment extends BaseFragment {
         mActivity = MainActivity.getInstance();
         // The login user supplies the org group id and user id sent with the request.
         userBean = Common_Methods.getLoginUser(mActivity);
+        if (employeeAutoSearchList == null) {
+            llMain.setVisibility(View.GONE);
+            llNoDataFound.setVisibility(View.VISIBLE);
+            return;
+        }
         getBankDetails();
     }
 
