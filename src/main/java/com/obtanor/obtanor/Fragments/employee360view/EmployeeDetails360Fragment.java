@@ -170,8 +170,8 @@ public class EmployeeDetails360Fragment extends BaseFragment implements View.OnC
     @BindView(R.id.llPEDInside)
     LinearLayout llPEDInside;
     /**
-     * Set only when a response comes back with StatusCode 1. The address tab taps read from it, so
-     * it must hold a record before those tabs are used.
+     * Set only when a response comes back with StatusCode 1. The address tab taps read from it and
+     * do nothing while it is still null.
      */
     Employee360FullDetailResponse.EmployeeDetails employeeDetails;
     /**
@@ -470,6 +470,7 @@ public class EmployeeDetails360Fragment extends BaseFragment implements View.OnC
             // gradientdrawable, the other two get colorTextBlack on white. Then the five address
             // views are overwritten from the matching set in employeeDetails.
             case R.id.actvPresent:
+                if (employeeDetails == null) break;
                 actvPresent.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 actvEmergency.setTextColor(ContextCompat.getColor(mActivity, R.color.colorTextBlack));
                 actvPermanent.setTextColor(ContextCompat.getColor(mActivity, R.color.colorTextBlack));
@@ -485,6 +486,7 @@ public class EmployeeDetails360Fragment extends BaseFragment implements View.OnC
                 actvAddressContactNo.setText(employeeDetails.PresentContactNo);
                 break;
             case R.id.actvEmergency:
+                if (employeeDetails == null) break;
                 actvPresent.setTextColor(ContextCompat.getColor(mActivity, R.color.colorTextBlack));
                 actvEmergency.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 actvPermanent.setTextColor(ContextCompat.getColor(mActivity, R.color.colorTextBlack));
@@ -500,6 +502,7 @@ public class EmployeeDetails360Fragment extends BaseFragment implements View.OnC
                 actvAddressContactNo.setText(employeeDetails.EmergencyContactNo);
                 break;
             case R.id.actvPermanent:
+                if (employeeDetails == null) break;
                 actvPresent.setTextColor(ContextCompat.getColor(mActivity, R.color.colorTextBlack));
                 actvEmergency.setTextColor(ContextCompat.getColor(mActivity, R.color.colorTextBlack));
                 actvPermanent.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
