@@ -80,6 +80,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -271,6 +272,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                     try {
                         fis = new FileInputStream(dirPath + "/" + fileName);
                         // A new MediaPlayer is built from the cached wav file for each replay.
+                        player.release();
                         player = new MediaPlayer();
                         player.setDataSource(fis.getFD());
                         player.prepare();
@@ -291,6 +293,8 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                         }, 3000);
 
                         e.printStackTrace();
+                    } finally {
+                        closeQuietly(fis);
                     }
                 } else {
                     player.start();
@@ -332,6 +336,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                     FileInputStream fis = null;
                     try {
                         fis = new FileInputStream(dirPath1 + "/" + fileName1);
+                        player1.release();
                         player1 = new MediaPlayer();
                         player1.setDataSource(fis.getFD());
                         player1.prepare();
@@ -350,6 +355,8 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                         }, 3000);
 
                         e.printStackTrace();
+                    } finally {
+                        closeQuietly(fis);
                     }
                 } else {
                     player1.start();
@@ -431,6 +438,12 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
         }
         // t1 and t2 each initialise with English and store the setLanguage outcome in result. On
         // failure they only show a toast.
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        if (t2 != null) {
+            t2.shutdown();
+        }
         t1 = new TextToSpeech(mActivity.getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1161,6 +1174,20 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        if (t2 != null) {
+            t2.shutdown();
+        }
+    }
+
+    @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
 
@@ -1514,8 +1541,10 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
      */
     private void copyUriToExternalFilesDir(Uri uri, String provided_fileName, ArrayList<String> arrFiles
             , ArrayList<String> arrFilesNames, File copyFileObj) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
+            inputStream = contentResolver.openInputStream(uri);
 
             // getExternalFilesDir returns null when external storage is unavailable. Nothing is
             // copied or uploaded in that case.
@@ -1529,7 +1558,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                 // therefore sits beside that directory, for example "HOMEWORK-REVERT-
                 // 1712345678901.pdf", not inside it.
                 File outputFile = new File(file + " " + (new Date()).getTime() + nameExtension);
-                OutputStream outputStream = new FileOutputStream(outputFile);
+                outputStream = new FileOutputStream(outputFile);
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
                 int read = 0;
@@ -1554,8 +1583,21 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
         }
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -1566,11 +1608,15 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
         String filename = String.valueOf(System.currentTimeMillis());
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
 
-        if (cursor != null && cursor.getCount() > 0) {
-            cursor.moveToFirst();
-            filename = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
-
-            cursor.close();
+        if (cursor != null) {
+            try {
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    filename = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                }
+            } finally {
+                cursor.close();
+            }
         }
 
         return filename;
@@ -1622,19 +1668,22 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             try {
                 // Only spaces are escaped; all other characters pass through as they are.
                 URL mURL = new URL(aurl[0].replaceAll(" ", "%20"));
+                InputStream in = null;
+                OutputStream output = null;
+                HttpURLConnection urlConnection = null;
                 try {
                     File f1 = new File(filePath);
                     if (!f1.exists()) {
                         f1.mkdir();
                     }
                     if (f1.exists()) {
-                        HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(mURL.openConnection());
+                        urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(mURL.openConnection());
                         urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
                         urlConnection.setRequestProperty("Accept", "*/*");
                         int responseCode = urlConnection.getResponseCode();
                         if (responseCode == 200) {
-                            InputStream in = urlConnection.getInputStream();
-                            OutputStream output = new FileOutputStream(filePath + "/" + fileName);
+                            in = urlConnection.getInputStream();
+                            output = new FileOutputStream(filePath + "/" + fileName);
                             // For example, with a length of 1024000, 512000 bytes read reports 50.
                             // An unknown length gives -1 and a negative percentage. A length of 0
                             // throws ArithmeticException and ends in "-2".
@@ -1659,6 +1708,12 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(in);
+                    closeQuietly(output);
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
