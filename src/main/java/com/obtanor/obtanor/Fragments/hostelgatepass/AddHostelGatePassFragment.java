@@ -572,6 +572,7 @@ public class AddHostelGatePassFragment extends BaseFragment implements View.OnCl
 
                             divListResponseArrayList.clear();
                             divisionIdlist.clear();
+                            selectedPosition = 0;
 
                             // "-All-" with sourceId 0 stays at index 0. divisionIdlist holds the
                             // titles in the same order, and the search dialog reads
@@ -633,6 +634,9 @@ public class AddHostelGatePassFragment extends BaseFragment implements View.OnCl
                         methods.isProgressHide();
 
                         if (hostelGatePassReasonResponse.StatusCode == 1) {
+                            hostelGatePassReasonList.clear();
+                            hostelGatePassReasonIdList.clear();
+                            hostelGatePassReasonId = "0";
 
                             if (hostelGatePassReasonResponse.hostelGatePassReasonList.size() > 0) {
                                 // With two or more reasons, a "Select" entry with id "0" is
@@ -674,6 +678,7 @@ public class AddHostelGatePassFragment extends BaseFragment implements View.OnCl
                             } else {
                                 actvGatePassReason.setVisibility(View.GONE);
                                 rlGatePassReason.setVisibility(View.GONE);
+                                acsGatePassReason.setAdapter(null);
                             }
                         }
                     }
