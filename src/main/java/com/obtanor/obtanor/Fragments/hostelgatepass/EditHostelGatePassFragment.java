@@ -236,8 +236,8 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
             acsHostel.setEnabled(false);
             acsOrganisation.setEnabled(false);
 
-            // OrgId must be numeric; parseLong throws otherwise. This value can be replaced later
-            // at 475 when the login organisation is found in the list.
+            // OrgId must be numeric; parseLong throws otherwise. The organisation list later
+            // selects the entry matching this value and keeps it.
             selectedOrgId = Long.parseLong(hostelGatePassGetList.OrgId);
             hostelGatePassId = hostelGatePassGetList.Id;
             hostelId = hostelGatePassGetList.HostelId;
@@ -527,7 +527,9 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
                                                     // Both this listener and the loop at 471 call
                                                     // getDivList, so the division list can be requested
                                                     // more than once. Each run clears and rebuilds it.
-                                                    selectedOrgId = organisationListResponseArrayList.get(position).sourceId;
+                                                    if (hostelGatePassGetList == null) {
+                                                        selectedOrgId = organisationListResponseArrayList.get(position).sourceId;
+                                                    }
                                                     selectedOrgTitle = organisationListResponseArrayList.get(position).sourceTitle;
                                                     getDivList();
                                                 }
@@ -539,12 +541,13 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
                                             });
 
                                             Login_Response_Table userBean = Common_Methods.getLoginUser(mActivity);
-                                            // This selects the login user's organisation when it
-                                            // is in the list. selectedOrgTitle is not set in this
+                                            // This selects the edited pass's organisation (or the
+                                            // login user's without a pass) when it is in the list.
+                                            // selectedOrgTitle is not set in this
                                             // loop; only the listener at 460 sets it.
                                             for (int i = 0; i < organisationListResponseArrayList.size(); i++) {
                                                 String orgId = String.valueOf(organisationListResponseArrayList.get(i).sourceId);
-                                                if (orgId.equalsIgnoreCase(userBean.getOrgId())) {
+                                                if (orgId.equalsIgnoreCase(hostelGatePassGetList != null ? hostelGatePassGetList.OrgId : userBean.getOrgId())) {
                                                     acsOrganisation.setSelection(i);
                                                     selectedOrgId = organisationListResponseArrayList.get(i).sourceId;
                                                     getDivList();
@@ -1140,6 +1143,9 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
                                         fatherNumber = getProfileResponse.FatherContactNo;
                                         motherNumber = getProfileResponse.MotherContactNo;
                                         relativeNumber = getProfileResponse.RelativeContactNo;
+                                        if (isFather) visitorPhoto = fatherPhoto;
+                                        else if (isMother) visitorPhoto = motherPhoto;
+                                        else if (isRelative) visitorPhoto = relativePhoto;
 
                                         if (!getProfileResponse.FatherPhoto.equalsIgnoreCase("")) {
                                             byte[] decodedString = Base64.decode(getProfileResponse.FatherPhoto, Base64.DEFAULT);
