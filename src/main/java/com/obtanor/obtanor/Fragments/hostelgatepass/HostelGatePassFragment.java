@@ -555,6 +555,8 @@ public class HostelGatePassFragment extends BaseFragment {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Reasons depend on the hostel, so they are fetched again for the new one.
                     hostelId = hostelIdList.get(i);
+                    hostelGatePassReasonId = "";
+                    acsGatePassReason.setSelection(0);
                     getHostelGatePassReasonList();
                 }
 
@@ -727,8 +729,9 @@ public class HostelGatePassFragment extends BaseFragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, divisionIdlist);
         adapter.setDropDownViewResource(R.layout.row_paytype_spinner);
         acsClassDivision.setAdapter(adapter);
-        // Restores the last division picked, kept in selectedPosition across openings.
-        acsClassDivision.setSelection(selectedPosition);
+        // Restores the last division picked, kept in selectedPosition across openings, while it
+        // is still in range for the current division list.
+        acsClassDivision.setSelection(selectedPosition < divisionIdlist.size() ? selectedPosition : 0);
         acsClassDivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -962,6 +965,8 @@ public class HostelGatePassFragment extends BaseFragment {
                 holder.txtPersonName.setText(list.get(position).StudentName);
                 holder.txtVisitorName.setText(list.get(position).VisitorName);
                 //imageDecode
+                holder.civVisitPhoto.setImageDrawable(null);
+                holder.civStudentPhoto.setImageDrawable(null);
                 if (!list.get(position).VisitorPhoto.equalsIgnoreCase("")) {
                     byte[] imageByte = Base64.decode(list.get(position).VisitorPhoto, Base64.DEFAULT);
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageByte, 0, imageByte.length);
@@ -1202,8 +1207,8 @@ public class HostelGatePassFragment extends BaseFragment {
                 public void failure(RetrofitError error) {
                     methods.isProgressHide();
                     mActivity.errorType(error);
-                    rvHostelVisitorGatePass.setVisibility(View.GONE);
-                    llNoDataFound.setVisibility(View.VISIBLE);
+                    rvHostelVisitorGatePass.setVisibility(View.VISIBLE);
+                    llNoDataFound.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -1253,8 +1258,8 @@ public class HostelGatePassFragment extends BaseFragment {
                 public void failure(RetrofitError error) {
                     methods.isProgressHide();
                     mActivity.errorType(error);
-                    rvHostelVisitorGatePass.setVisibility(View.GONE);
-                    llNoDataFound.setVisibility(View.VISIBLE);
+                    rvHostelVisitorGatePass.setVisibility(View.VISIBLE);
+                    llNoDataFound.setVisibility(View.GONE);
                 }
             });
         } else {
