@@ -138,6 +138,7 @@ public class LessonPlanDetailFragment extends BaseFragment {
         ArrayAdapter<String> adapterReason = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, strResonList);
         adapterReason.setDropDownViewResource(R.layout.row_paytype_spinner);
         acsLeaveType.setAdapter(adapterReason);
+        acsLeaveType.setSelection(isSelectedStatus);
         acsLeaveType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -162,6 +163,10 @@ public class LessonPlanDetailFragment extends BaseFragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, subjectList);
         adapter.setDropDownViewResource(R.layout.row_paytype_spinner);
         acsSubject.setAdapter(adapter);
+        int subjectIndex = subjectIdList.indexOf(String.valueOf(subjectId));
+        if (subjectIndex >= 0) {
+            acsSubject.setSelection(subjectIndex);
+        }
         acsSubject.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -295,6 +300,7 @@ public class LessonPlanDetailFragment extends BaseFragment {
                                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                methods.isProgressHide();
             }
         } else {
             // Offline: no request is made and the current list stays as it is.
@@ -332,8 +338,9 @@ public class LessonPlanDetailFragment extends BaseFragment {
                                                     subjectList.add(getSubjectListResponseHolder.lessonPlanSubjectList.get(i).subjectName);
                                                     subjectIdList.add(String.valueOf(getSubjectListResponseHolder.lessonPlanSubjectList.get(i).subjectId));
                                                     // Reassigned on every pass but always to element 0,
-                                                    // so the result is the first subject's id.
+                                                    // so the result is the first subject's id and name.
                                                     subjectId = getSubjectListResponseHolder.lessonPlanSubjectList.get(0).subjectId;
+                                                    subjectName = getSubjectListResponseHolder.lessonPlanSubjectList.get(0).subjectName;
                                                 }
                                             } else {
                                                 methods.showSnackbar(mActivity.rl_main, "Something went wrong");
@@ -426,7 +433,7 @@ public class LessonPlanDetailFragment extends BaseFragment {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // subjectName is only assigned by the subject spinner in the filter dialog.
+                    // subjectName defaults to the first subject and follows the subject spinner in the filter dialog.
                     LessonPlanDetailSecondaryFragment lessonPlanDetailSecondaryFragment = new LessonPlanDetailSecondaryFragment(lessonPlanList.get(position), subjectName);
                     mActivity.pushFragmentDontIgnoreCurrent(lessonPlanDetailSecondaryFragment, 3);
                 }

@@ -68,6 +68,12 @@ public class LessonPlanTest extends AppTestBase {
         assertTrue(waitUntil(() -> rowTexts(detail.rvDetail).contains("Plants")));
         assertTrue(!rowTexts(detail.rvDetail).contains("Fractions"));
 
+        // reopening the filter keeps the applied subject and status
+        openFilter(detail).findViewById(R.id.acbApply).performClick();
+        waitForRequests();
+        idle();
+        assertTrue(rowTexts(detail.rvDetail).contains("Plants") && !rowTexts(detail.rvDetail).contains("Fractions"));
+
         detail.rvDetail.findViewHolderForAdapterPosition(0).itemView.performClick();
         LessonPlanDetailSecondaryFragment plan = waitForScreen(LessonPlanDetailSecondaryFragment.class);
         assertEquals("Science", activity.getTitleText());
