@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.R;
@@ -53,6 +54,7 @@ public class LessonPlanDetailSecondaryFragment extends BaseFragment {
 
     GetLessonPlanListResponse.LessonPlanList lessonPlanList;
     String subjectName;
+    private Unbinder unbinder;
 
     @BindView(R.id.actvToolsAndTechniques)
     AppCompatTextView actvToolsAndTechniques;
@@ -67,7 +69,7 @@ public class LessonPlanDetailSecondaryFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lesson_plan_detail_secondary, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The title is the subject name given to the constructor, not a string resource.
         setTitle(subjectName);
@@ -170,5 +172,14 @@ public class LessonPlanDetailSecondaryFragment extends BaseFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
