@@ -66,6 +66,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -329,12 +330,13 @@ public class LeaveRequestFrangment extends BaseFragment {
      */
     private void copyUriToExternalFilesDir(Uri uri, String fileName, ArrayList<String> arrFiles, ArrayList<String> arrStr, File f) {
 
-        InputStream inputStream;
+        InputStream inputStream = null;
+        BufferedInputStream bis = null;
+        BufferedOutputStream bos = null;
+        FileOutputStream fileOutputStream = null;
         try {
             inputStream = contentResolver.openInputStream(uri);
             File file = null;
-            BufferedInputStream bis = null;
-            BufferedOutputStream bos = null;
             File root = mActivity.getExternalFilesDir("DOC");
             if (inputStream != null) {
                 if (root != null) {
@@ -344,7 +346,7 @@ public class LeaveRequestFrangment extends BaseFragment {
                     // extension. Example: ".../DOC 1000.pdf".
                     file = new File(root + " " + new Date().getTime() + ext);
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream = new FileOutputStream(file);
                     bis = new BufferedInputStream(inputStream);
                     bos = new BufferedOutputStream(fileOutputStream);
                     int len = 0;
@@ -370,8 +372,23 @@ public class LeaveRequestFrangment extends BaseFragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(bos);
+            closeQuietly(fileOutputStream);
+            closeQuietly(bis);
+            closeQuietly(inputStream);
         }
 
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -381,10 +398,15 @@ public class LeaveRequestFrangment extends BaseFragment {
     private String getFileNameByUri(Uri uri) {
         String filename = String.valueOf(System.currentTimeMillis());
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
-        if (cursor != null && cursor.getCount() > 0) {
-            cursor.moveToFirst();
-            filename = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
-            cursor.close();
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                filename = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return filename;
@@ -627,9 +649,12 @@ public class LeaveRequestFrangment extends BaseFragment {
                     @Override
                     public void onError(ANError error) {
                         error.getResponse();
-                        // Network errors close only the dialog from showProgress, not the
-                        // indicator opened by methods.isProgressShow.
+                        // Network errors close the dialog from showProgress, and the indicator
+                        // opened by methods.isProgressShow when this is the last index.
                         endProgress();
+                        if (pos == fileList.size() - 1) {
+                            methods.isProgressHide();
+                        }
                         Toast.makeText(mActivity, "Error, Please try again later", Toast.LENGTH_SHORT).show();
                     }
                 });
