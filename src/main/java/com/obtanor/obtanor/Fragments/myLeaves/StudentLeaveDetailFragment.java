@@ -19,15 +19,21 @@ public class StudentLeaveDetailFragment extends BaseFragment {
 
     public void setArguments(GetStudentLeaveRequestList.StudentLeaveRequestList leave) {
         this.leave = leave;
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putCharSequence("LeaveReason", leave.LeaveReason);
+        args.putCharSequence("LeaveFromDate", leave.LeaveFromDate);
+        args.putCharSequence("LeaveToDate", leave.LeaveToDate);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_student_leave_detail, container, false);
         mActivity.setTitle("Leave Detail", 2);
-        ((TextView) view.findViewById(R.id.tvLeaveReason)).setText(leave.LeaveReason);
-        ((TextView) view.findViewById(R.id.tvFromDate)).setText(leave.LeaveFromDate);
-        ((TextView) view.findViewById(R.id.tvToDate)).setText(leave.LeaveToDate);
+        Bundle args = getArguments();
+        ((TextView) view.findViewById(R.id.tvLeaveReason)).setText(args.getCharSequence("LeaveReason"));
+        ((TextView) view.findViewById(R.id.tvFromDate)).setText(args.getCharSequence("LeaveFromDate"));
+        ((TextView) view.findViewById(R.id.tvToDate)).setText(args.getCharSequence("LeaveToDate"));
         return view;
     }
 }
