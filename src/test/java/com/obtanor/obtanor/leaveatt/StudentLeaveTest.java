@@ -18,9 +18,6 @@ import com.obtanor.obtanor.R;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /** The student's own leaves: list, open one, request one, delete one. */
 public class StudentLeaveTest extends AppTestBase {
@@ -72,10 +69,10 @@ public class StudentLeaveTest extends AppTestBase {
         LeaveRequestFrangment request = waitForScreen(LeaveRequestFrangment.class);
         idle();
         EditText reason = request.getView().findViewById(R.id.txtLeaveRequest);
-        // today's leave: back on the list, it shows the month up to today
-        Date today = new Date();
-        ((EditText) request.getView().findViewById(R.id.etFromDate)).setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(today));
-        ((EditText) request.getView().findViewById(R.id.etToDate)).setText(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(today));
+        // a leave late in the applied month: back on the list, it shows the range applied, not the
+        // month up to today
+        ((EditText) request.getView().findViewById(R.id.etFromDate)).setText("28/12/2026");
+        ((EditText) request.getView().findViewById(R.id.etToDate)).setText("28/12/2026");
 
         request.getView().findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please enter leave reason.", String.valueOf(reason.getError()));
@@ -87,8 +84,7 @@ public class StudentLeaveTest extends AppTestBase {
 
         StudentLeaveFragment back = waitForScreen(StudentLeaveFragment.class);
         RecyclerView list = back.getView().findViewById(R.id.rvLeaveList);
-        assertTrue(ShadowDialogs.until(() -> texts(list).containsAll(java.util.Arrays.asList(
-                "Family function", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today)))));
+        assertTrue(ShadowDialogs.until(() -> texts(list).containsAll(java.util.Arrays.asList("Family function", "2026-12-28"))));
     }
 
     @Test

@@ -174,8 +174,8 @@ public class StudentLeaveFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads every time the fragment is shown again. It always uses the default range in
-        // hyphenFromDate/hyphenToDate, not a range chosen in the filter dialog.
+        // Reloads every time the fragment is shown again. It uses the range in
+        // hyphenFromDate/hyphenToDate, which is the last range applied in the filter dialog or the default one.
         if (!hidden) {
             mActivity.setTitle("Student Leave", 2, false, true, false, false, false,
                     false, false, "");
@@ -286,6 +286,8 @@ public class StudentLeaveFragment extends BaseFragment {
                         // This local toDate shadows the field, and the field keeps its value.
                         Date toDate = SDF_DD_SLASH_MM_SLASH_YYYY.parse(setToDate);
                         String ToDate = SDF_YYYY_HYPHEN_MM_HYPHEN_DD.format(toDate);
+                        hyphenFromDate = FromDate;
+                        hyphenToDate = ToDate;
                         getStudentLeaveRequestList(FromDate, ToDate);
                         dialog.dismiss();
                     } catch (Exception e) {
