@@ -577,10 +577,12 @@ public class StudentLeaveListFragment extends BaseFragment {
                 holder.actvactionby.setText(listResponseList.get(position).ActionByEmployee);
             }
             // Status names are compared case-insensitively. Approved rows offer only Reject and
-            // rejected rows only Approve; pending rows leave the buttons as they are.
+            // rejected rows only Approve; pending rows show both buttons.
             if(listResponseList.get(position).StatusName.equalsIgnoreCase("pending")){
                 holder.actvStatus.setTextColor(getResources().getColor(R.color.color_pending));
                 holder.actvStatus.setBackgroundColor(getResources().getColor(R.color.color_pending_light));
+                holder.actvReject.setVisibility(View.VISIBLE);
+                holder.actvApprove.setVisibility(View.VISIBLE);
             } else if(listResponseList.get(position).StatusName.equalsIgnoreCase("approved")){
                 holder.actvStatus.setTextColor(getResources().getColor(R.color.color_online));
                 holder.actvStatus.setBackgroundColor(getResources().getColor(R.color.color_online_light));
