@@ -84,6 +84,9 @@ public class DaysListFragment extends BaseFragment {
             try {
                 holder.actvexamName.setText(timeTableList.get(position).getLectId() + "");
                 String text = timeTableList.get(position).getLectName();
+                if (text == null) {
+                    text = "";
+                }
                 if(text.toLowerCase().contains("break")){
                     holder.cvBreak.setVisibility(View.VISIBLE);
 
