@@ -57,6 +57,13 @@ public class Activity360Fragment extends BaseFragment {
         this.studentAutoSearchList = studentAutoSearchList;
     }
 
+    /**
+     * Used by the system when it recreates this fragment. No student is held then, so
+     * loadActivityandBehaviour ends in its catch block and shows both "no data" panels.
+     */
+    public Activity360Fragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
