@@ -85,6 +85,9 @@ public class Alert360Fragment extends BaseFragment implements View.OnClickListen
      */
     StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList;
 
+    public Alert360Fragment() {
+    }
+
     public Alert360Fragment(StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList) {
         this.studentAutoSearchList = studentAutoSearchList;
     }
