@@ -45,6 +45,9 @@ public class Assessment360DetailFragment extends BaseFragment {
     LinearLayout llNoDataFound;
     Login_Response_Table userBean;
 
+    public Assessment360DetailFragment() {
+    }
+
     public Assessment360DetailFragment(StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList, AssessmentList360Response.Student360AssessmentList student360AssessmentList) {
         this.studentAutoSearchList = studentAutoSearchList;
         this.student360AssessmentList = student360AssessmentList;
