@@ -82,9 +82,9 @@ public class Assessment360ExamDetailFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // When shown again, the title becomes "360 View" rather than "Assessment Exam Detail".
+        // When shown again, the title is set back to "Assessment Exam Detail".
         if (!hidden) {
-            mActivity.setTitle("360 View", 2);
+            mActivity.setTitle("Assessment Exam Detail", 2);
             mActivity.hideTitleBar(false);
         }
     }
