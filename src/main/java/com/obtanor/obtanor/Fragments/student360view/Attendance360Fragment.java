@@ -165,6 +165,7 @@ public class Attendance360Fragment extends BaseFragment {
      */
     void getAttendnaceList() {
         methods.isProgressShow(mActivity);
+        final String requestTypeId = attendanceTypeId;
         Login_Response_Table userBean = Common_Methods.getLoginUser(mActivity);
         WebApiClient.getInstance(mActivity)
                 .getWebApi_gson_With_Header()
@@ -179,6 +180,10 @@ public class Attendance360Fragment extends BaseFragment {
                             @Override
                             public void success(AttendanceList360Response attendanceResponse, Response response) {
                                 methods.isProgressHide();
+                                // A response for a type that is no longer selected is dropped.
+                                if (!requestTypeId.equals(attendanceTypeId)) {
+                                    return;
+                                }
                                 // Any StatusCode other than 1 is shown the same way as an empty
                                 // result: the list is hidden and the no-data view appears.
                                 if (attendanceResponse.StatusCode == 1) {
@@ -209,6 +214,8 @@ public class Attendance360Fragment extends BaseFragment {
 
     class AttendanceListAdapter extends RecyclerView.Adapter<AttendanceListAdapter.ViewHolder> {
         List<AttendanceList360Response.Student360AttendanceList> student360AttendanceList;
+        // The type selected when this adapter was created; it picks the row layout for its rows.
+        String typeId = attendanceTypeId;
 
         public AttendanceListAdapter(List<AttendanceList360Response.Student360AttendanceList> student360AttendanceList) {
             this.student360AttendanceList = student360AttendanceList;
@@ -224,7 +231,7 @@ public class Attendance360Fragment extends BaseFragment {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // Both branches set every visibility, because a recycled holder may still carry the
             // other layout's state.
-            if (attendanceTypeId.equalsIgnoreCase("5")) { // per-subject counts
+            if (typeId.equalsIgnoreCase("5")) { // per-subject counts
                 holder.actvMonthYear.setVisibility(View.GONE);
                 holder.actvSubject.setVisibility(View.VISIBLE);
                 holder.llCount.setVisibility(View.GONE);
