@@ -77,6 +77,13 @@ public class Fee360Fragment extends BaseFragment implements View.OnClickListener
         this.studentAutoSearchList = studentAutoSearchList;
     }
 
+    /**
+     * Used by the system when it recreates the fragment. No student is held then, so
+     * loadFeesDetail ends in its catch block and shows the three "no data" panels.
+     */
+    public Fee360Fragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
