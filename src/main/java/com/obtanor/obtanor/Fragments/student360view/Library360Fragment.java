@@ -54,6 +54,9 @@ public class Library360Fragment extends BaseFragment {
         this.studentAutoSearchList = studentAutoSearchList;
     }
 
+    public Library360Fragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
