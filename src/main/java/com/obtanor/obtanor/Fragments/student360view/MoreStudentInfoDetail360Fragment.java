@@ -147,7 +147,7 @@ public class MoreStudentInfoDetail360Fragment extends BaseFragment {
                         holder.llParentPhoto.setVisibility(View.VISIBLE);
                         Bitmap bitmap = common_methods.StringToBitMap(stuProffileList.get(position).displayValue);
                         // If no bitmap comes out, the row falls back to title and value text. The
-                        // raw string is then handed to Glide as the image source.
+                        // photo view is then given the default user icon.
                         if (bitmap != null) {
                             holder.iv_parentPhoto.setVisibility(View.VISIBLE);
                             holder.iv_parentPhoto.setImageBitmap(bitmap);
@@ -160,13 +160,8 @@ public class MoreStudentInfoDetail360Fragment extends BaseFragment {
                             else
                                 holder.actvdisplayValue.setText("-");
 
-                            // Both disk and memory caching are off for this load. The default user
-                            // icon shows while loading and when loading fails.
-                            Glide.with(mActivity).load(stuProffileList.get(position).displayValue).apply(new RequestOptions().error(R.drawable.icon_user_default)
-                                    .placeholder(R.drawable.icon_user_default)
-                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .skipMemoryCache(true)
-                            ).into(holder.iv_parentPhoto);
+                            // The default user icon is set on the hidden photo view.
+                            holder.iv_parentPhoto.setImageResource(R.drawable.icon_user_default);
 
                         }
                     } else {
