@@ -1,6 +1,7 @@
 package com.obtanor.obtanor;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
 
@@ -12,6 +13,8 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.IOException;
+
 /**
  * Scans a QR code with the camera and hands its text back: in the extra "qrcodeVisitor" when
  * started with "isVisitor" true, else in "qrcodeParent".
@@ -19,6 +22,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 public class QRCodeScannerActivity extends AppCompatActivity implements Camera.PreviewCallback {
 
     private Camera camera;
+    private SurfaceTexture previewTexture;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +35,16 @@ public class QRCodeScannerActivity extends AppCompatActivity implements Camera.P
         super.onResume();
         camera = Camera.open();
         if (camera != null) {
+            previewTexture = new SurfaceTexture(0);
+            try {
+                camera.setPreviewTexture(previewTexture);
+            } catch (IOException e) {
+                camera.release();
+                camera = null;
+                previewTexture.release();
+                previewTexture = null;
+                return;
+            }
             camera.setPreviewCallback(this);
             camera.startPreview();
         }
@@ -44,6 +58,10 @@ public class QRCodeScannerActivity extends AppCompatActivity implements Camera.P
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+        if (previewTexture != null) {
+            previewTexture.release();
+            previewTexture = null;
         }
     }
 
