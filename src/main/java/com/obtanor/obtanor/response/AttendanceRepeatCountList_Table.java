@@ -233,7 +233,7 @@ public final class AttendanceRepeatCountList_Table extends ModelAdapter<Attendan
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `AttendanceRepeatCountList`(`No`,`IdVal`,`AttendanceDate`,`BatchId`,`ClassId`,`DivisionId`,`SubjectBatchId`,`SubjectId`) VALUES (?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `AttendanceRepeatCountList`(`IdVal`,`No`,`AttendanceDate`,`BatchId`,`ClassId`,`DivisionId`,`SubjectBatchId`,`SubjectId`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   /**
