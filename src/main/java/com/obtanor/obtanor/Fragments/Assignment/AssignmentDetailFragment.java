@@ -497,7 +497,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                     e.printStackTrace();
                 }
 
-                for (int i = 0; i < attachmentList_tableList.size(); i++) {
+                for (int i = 0; attachmentList_tableList != null && i < attachmentList_tableList.size(); i++) {
                     try {
                         // Upsert keyed by user, file name and assignment id. An existing row keeps
                         // its download path; only its name and server path are refreshed.

@@ -492,9 +492,11 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             loadAssignments();
         }
 
-        // Created last. onInit reads the header text views, so the spoken text only carries the
-        // subject and details if setHeaderData has filled them by the time the engine is ready.
-        tts = new TextToSpeech(mActivity, this);
+        // In the cached path, tts is created after the header is filled, since onInit reads the
+        // subject and details to speak.
+        if (classwork != null) {
+            tts = new TextToSpeech(mActivity, this);
+        }
     }
 
     private TextToSpeech tts;
@@ -601,6 +603,10 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                                         .and(Homework_Final_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).querySingle();
                                 if (classwork != null) {
                                     setHeaderData();
+                                    if (tts != null) {
+                                        tts.shutdown();
+                                    }
+                                    tts = new TextToSpeech(mActivity, HomeworkDetailFragment.this);
                                     if (ConnectionUtil.isInternetAvailable(getActivity())) {
                                         loadAttachmets();
                                     } else {
@@ -680,7 +686,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                for (int i = 0; i < clsResponse.size(); i++) {
+                for (int i = 0; clsResponse != null && i < clsResponse.size(); i++) {
                     try {
                         HomeworkAttachments_Table circularAttachments_table = new Select().from(HomeworkAttachments_Table.class)
                                 .where(HomeworkAttachments_Table_Table.UserId.eq(login.getUserId()))
