@@ -1239,9 +1239,8 @@ public class AddVisitorGatePassFragment extends BaseFragment {
                 methods.isProgressShow(getContext());
                 firstnameTeacher = acetFirstName.getText().toString();
                 lastnameTeacher = acetLastName.getText().toString();
-                // The typed code becomes codeNo even if no row is picked afterwards.
-                codeNo = acetCode.getText().toString();
-                getEmployeecommonSearchlist(firstnameTeacher, lastnameTeacher, codeNo, statusId, rvStudentSearch, llNoDataFound);
+                String searchCode = acetCode.getText().toString();
+                getEmployeecommonSearchlist(firstnameTeacher, lastnameTeacher, searchCode, statusId, rvStudentSearch, llNoDataFound);
             }
         });
         acbCancel.setOnClickListener(v -> {
@@ -1498,6 +1497,9 @@ public class AddVisitorGatePassFragment extends BaseFragment {
                                 ivFatherPhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
                                 ivMotherPhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
                                 ivRelativePhoto.setImageDrawable(mActivity.getDrawable(R.drawable.ic_created_by));
+                                fatherImage = null;
+                                motherImage = null;
+                                relativeImage = null;
                                 studentId = visitorLogStudentDetailResponse.StudentId;
                                 fatherName = visitorLogStudentDetailResponse.FatherName;
                                 motherName = visitorLogStudentDetailResponse.MotherName;

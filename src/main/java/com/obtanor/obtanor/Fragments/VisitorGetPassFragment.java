@@ -701,12 +701,11 @@ public class VisitorGetPassFragment extends BaseFragment {
 
                 @Override
                 public void failure(RetrofitError error) {
-                    // A failed call hides the list and shows the no-data view, even though the
-                    // rows already shown were not changed.
+                    // A failed call keeps the list shown, since its rows were not changed.
                     methods.isProgressHide();
                     mActivity.errorType(error);
-                    rv_visitor_getpass.setVisibility(View.GONE);
-                    llNoDataFound.setVisibility(View.VISIBLE);
+                    rv_visitor_getpass.setVisibility(View.VISIBLE);
+                    llNoDataFound.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -763,8 +762,8 @@ public class VisitorGetPassFragment extends BaseFragment {
                 public void failure(RetrofitError error) {
                     methods.isProgressHide();
                     mActivity.errorType(error);
-                    rv_visitor_getpass.setVisibility(View.GONE);
-                    llNoDataFound.setVisibility(View.VISIBLE);
+                    rv_visitor_getpass.setVisibility(View.VISIBLE);
+                    llNoDataFound.setVisibility(View.GONE);
                 }
             });
         } else {

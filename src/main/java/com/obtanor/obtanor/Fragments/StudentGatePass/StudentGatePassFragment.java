@@ -413,7 +413,9 @@ public class StudentGatePassFragment extends BaseFragment {
                 holder.txtPersonName.setText(list.get(position).StudentName);
                 holder.txtVisitorName.setText(list.get(position).VisitorName);
                 // Photos are Base64-encoded images. An empty or undecodable photo leaves the image
-                // view unchanged, and a null photo string throws into the catch below.
+                // view empty, and a null photo string throws into the catch below.
+                holder.civVisitPhoto.setImageDrawable(null);
+                holder.civStudentPhoto.setImageDrawable(null);
                 if (!list.get(position).VisitorPhoto.equalsIgnoreCase("")) {
                     byte[] decodedString = Base64.decode(list.get(position).VisitorPhoto, Base64.DEFAULT);
                     Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);

@@ -529,6 +529,7 @@ public class AddHostelGatePassFragment extends BaseFragment implements View.OnCl
                                 if (String.valueOf(organisationListResponseArrayList.get(i).sourceId).equalsIgnoreCase(loginResponseTable.getOrgId())) {
                                     acsOrganisation.setSelection(i);
                                     selectedOrgId = organisationListResponseArrayList.get(i).sourceId;
+                                    selectedOrgTitle = organisationListResponseArrayList.get(i).sourceTitle;
                                     getDivList();
                                 }
                             }
