@@ -734,7 +734,7 @@ public class AdminTimeTable extends BaseFragment
 
             // A new adapter on every load makes the pager rebuild its pages from the refilled
             // lists and the current titles.
-            ViewPagerAdapter adapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
 
             vpTimeTable.setAdapter(adapter);
 
@@ -1059,7 +1059,7 @@ public class AdminTimeTable extends BaseFragment
             }
 
 
-            ViewPagerAdapterForEmp viewPagerAdapter = new ViewPagerAdapterForEmp(mActivity.getSupportFragmentManager());
+            ViewPagerAdapterForEmp viewPagerAdapter = new ViewPagerAdapterForEmp(getChildFragmentManager());
 
             vpTimeTable.setAdapter(viewPagerAdapter);
 

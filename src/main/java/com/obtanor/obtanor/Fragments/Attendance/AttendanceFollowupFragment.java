@@ -279,7 +279,7 @@ public class AttendanceFollowupFragment extends BaseFragment {
                                                 // calling notify. The adapter reads the fragment's
                                                 // list directly.
                                                 attendanceFollowupAdapter = new AttendanceFollowupAdapter(mActivity, OrgId);
-                                                attendanceFollowupAdapter.setHasStableIds(true);
+                                                attendanceFollowupAdapter.setHasStableIds(false);
                                                 rvAttendance.setAdapter(attendanceFollowupAdapter);
                                                 // The progress indicator is hidden on every path,
                                                 // including failure and the catch below.

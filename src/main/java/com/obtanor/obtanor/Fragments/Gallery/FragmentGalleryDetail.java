@@ -187,6 +187,7 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
 
         // Hides the activity's detail button, which onHiddenChanged may have made visible.
         mActivity.ib_detail.setVisibility(View.GONE);
+        mActivity.ib_detail.setOnClickListener(null);
         // The pager is hidden before it is released: without its close listener it could no
         // longer be closed.
         GetVisibleViewPager(false);

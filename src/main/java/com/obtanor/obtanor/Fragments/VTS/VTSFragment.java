@@ -146,6 +146,9 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
         super.onDestroy();
         // onResume reads this flag, so a destroyed fragment does not restart polling.
         connected = false;
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
