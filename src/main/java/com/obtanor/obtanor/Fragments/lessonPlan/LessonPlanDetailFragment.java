@@ -371,6 +371,7 @@ public class LessonPlanDetailFragment extends BaseFragment {
                                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                methods.isProgressHide();
             }
         } else {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");

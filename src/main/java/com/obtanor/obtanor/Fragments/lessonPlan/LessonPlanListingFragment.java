@@ -117,6 +117,7 @@ public class LessonPlanListingFragment extends BaseFragment {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                methods.isProgressHide();
             }
         } else {
             methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
