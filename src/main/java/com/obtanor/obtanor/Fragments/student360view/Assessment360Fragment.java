@@ -48,6 +48,13 @@ public class Assessment360Fragment extends
 		this.studentAutoSearchList = studentAutoSearchList;
 	}
 
+	/**
+	 * Used by the system when it recreates this fragment. No student is held then, so
+	 * loadAssessmentDetail ends in its catch block and shows the "no data" view.
+	 */
+	public Assessment360Fragment() {
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

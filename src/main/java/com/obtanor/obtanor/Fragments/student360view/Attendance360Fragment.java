@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -50,7 +51,8 @@ public class Attendance360Fragment extends BaseFragment {
     LinearLayout llNoDataFound;
     /**
      * The student whose attendance is shown. Its organisation, batch, student and group-batch ids
-     * go into every attendance request. It is set only by the constructor.
+     * go into every attendance request. It is set by the constructor, which also keeps it as JSON
+     * in the arguments; a fragment the system recreates reads it back in onCreate.
      */
     StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList;
     /**
@@ -62,11 +64,23 @@ public class Attendance360Fragment extends BaseFragment {
 
     public Attendance360Fragment(StudentSearchList360Response.StudentAutoSearchList studentAutoSearchListItem) {
         this.studentAutoSearchList = studentAutoSearchListItem;
+        Bundle args = new Bundle();
+        args.putString("studentAutoSearchList", new Gson().toJson(studentAutoSearchListItem));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment.
+     */
+    public Attendance360Fragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (studentAutoSearchList == null) {
+            studentAutoSearchList = new Gson().fromJson(getArguments().getString("studentAutoSearchList"), StudentSearchList360Response.StudentAutoSearchList.class);
+        }
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.R;
 import com.obtanor.obtanor.Utils.Common_Methods;
@@ -36,8 +37,30 @@ public class Performance360Fragment extends BaseFragment {
     RecyclerView rvPerformance;
     LinearLayout llNoDataFound;
 
+    /**
+     * The student is also kept as JSON in the arguments, so a fragment the system recreates gets
+     * it back in onCreate.
+     */
     public Performance360Fragment(StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList) {
         this.studentAutoSearchList = studentAutoSearchList;
+        Bundle args = new Bundle();
+        args.putString("studentAutoSearchList", new Gson().toJson(studentAutoSearchList));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the student back from
+     * the arguments.
+     */
+    public Performance360Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (studentAutoSearchList == null) {
+            studentAutoSearchList = new Gson().fromJson(getArguments().getString("studentAutoSearchList"), StudentSearchList360Response.StudentAutoSearchList.class);
+        }
     }
 
     @Override

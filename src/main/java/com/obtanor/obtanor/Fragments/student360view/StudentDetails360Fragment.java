@@ -67,15 +67,29 @@ public class StudentDetails360Fragment extends BaseFragment {
 
     /**
      * The selected search result must not be null, because onViewCreated and getJsonCall read it
-     * without a check.
+     * without a check. It is also kept as JSON in the arguments, so a fragment the system
+     * recreates gets it back in onCreate.
      */
     public StudentDetails360Fragment(StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList) {
         this.studentAutoSearchList = studentAutoSearchList;
+        Bundle args = new Bundle();
+        args.putString("studentAutoSearchList", new Gson().toJson(studentAutoSearchList));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the student back from
+     * the arguments.
+     */
+    public StudentDetails360Fragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (studentAutoSearchList == null) {
+            studentAutoSearchList = new Gson().fromJson(getArguments().getString("studentAutoSearchList"), StudentSearchList360Response.StudentAutoSearchList.class);
+        }
     }
 
     @Override
