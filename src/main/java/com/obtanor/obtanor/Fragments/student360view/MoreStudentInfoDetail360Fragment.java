@@ -20,6 +20,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.R;
 import com.obtanor.obtanor.Utils.Common_Methods;
@@ -53,11 +55,33 @@ public class MoreStudentInfoDetail360Fragment extends BaseFragment {
 
     /**
      * The list must be non-null, because onCreateView copies it and reads its size without a
-     * check.
+     * check. Title and list are also kept in the arguments (the list as JSON), so a fragment the
+     * system recreates gets them back in onCreate.
      */
     public MoreStudentInfoDetail360Fragment(String title, List<StudentProfileDetailsList> studentProfileDetailsLists) {
         this.studentProfileDetailsLists = studentProfileDetailsLists;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("studentProfileDetailsLists", new Gson().toJson(studentProfileDetailsLists));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the title and the list
+     * back from the arguments.
+     */
+    public MoreStudentInfoDetail360Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (studentProfileDetailsLists == null) {
+            title = getArguments().getString("title");
+            studentProfileDetailsLists = new Gson().fromJson(getArguments().getString("studentProfileDetailsLists"),
+                    new TypeToken<List<StudentProfileDetailsList>>() { }.getType());
+        }
     }
 
     @Override

@@ -30,6 +30,13 @@ public class SiblingDetail360Fragment extends MoreStudentInfoDetail360Fragment {
         this.studentAutoSearchList = studentAutoSearchList;
     }
 
+    /**
+     * Used by the system when it recreates this fragment; the title and the entries come back
+     * from the arguments the superclass constructor stored.
+     */
+    public SiblingDetail360Fragment() {
+    }
+
     /** The stored entries of the section titled "Sibling Details" (any case), in stored order. */
     static List<StudentProfileDetailsList> storedSiblingDetails() {
         List<StudentProfileDetailsList> details = new ArrayList<>();
