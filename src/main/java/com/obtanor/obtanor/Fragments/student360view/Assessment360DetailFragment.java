@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -48,9 +49,26 @@ public class Assessment360DetailFragment extends BaseFragment {
     public Assessment360DetailFragment() {
     }
 
+    /**
+     * Both are also kept as JSON in the arguments, so a fragment the system recreates gets them
+     * back in onCreate.
+     */
     public Assessment360DetailFragment(StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList, AssessmentList360Response.Student360AssessmentList student360AssessmentList) {
         this.studentAutoSearchList = studentAutoSearchList;
         this.student360AssessmentList = student360AssessmentList;
+        Bundle args = new Bundle();
+        args.putString("studentAutoSearchList", new Gson().toJson(studentAutoSearchList));
+        args.putString("student360AssessmentList", new Gson().toJson(student360AssessmentList));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (studentAutoSearchList == null) {
+            studentAutoSearchList = new Gson().fromJson(getArguments().getString("studentAutoSearchList"), StudentSearchList360Response.StudentAutoSearchList.class);
+            student360AssessmentList = new Gson().fromJson(getArguments().getString("student360AssessmentList"), AssessmentList360Response.Student360AssessmentList.class);
+        }
     }
 
 
