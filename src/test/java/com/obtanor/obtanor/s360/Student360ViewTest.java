@@ -90,4 +90,14 @@ public class Student360ViewTest extends S360TestBase {
         assertEquals(Arrays.asList("Sibling 1"), rowTexts(siblingEntries, 0));
         assertEquals(Arrays.asList("Name", "Kiran Rao"), rowTexts(siblingEntries, 1));
     }
+
+    @Test
+    public void theViewStillShowsTheStudentAfterTheActivityIsRecreated() {
+        openAsha();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        Student360Fragment student = waitForScreen(Student360Fragment.class);
+        assertEquals("Asha Rao", ((TextView) student.getView().findViewById(R.id.actvName)).getText().toString());
+    }
 }

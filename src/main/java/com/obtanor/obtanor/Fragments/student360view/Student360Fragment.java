@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -88,11 +90,23 @@ public class Student360Fragment extends BaseFragment implements View.OnClickList
 
     /**
      * The student record fills the header and is handed to every tab fragment. Only the first
-     * entry of the permission list is ever read.
+     * entry of the permission list is ever read. Both are also kept as JSON in the arguments, so
+     * a fragment the system recreates gets them back in onCreate.
      */
     public Student360Fragment(StudentSearchList360Response.StudentAutoSearchList studentAutoSearchList, List<StudentSearchList360Response.Student360PermissionList> student360PermissionList) {
         this.studentAutoSearchList = studentAutoSearchList;
         this.student360PermissionList = student360PermissionList;
+        Bundle args = new Bundle();
+        args.putString("studentAutoSearchList", new Gson().toJson(studentAutoSearchList));
+        args.putString("student360PermissionList", new Gson().toJson(student360PermissionList));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the student and the
+     * permission list back from the arguments.
+     */
+    public Student360Fragment() {
     }
 
 
@@ -102,6 +116,11 @@ public class Student360Fragment extends BaseFragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (studentAutoSearchList == null) {
+            studentAutoSearchList = new Gson().fromJson(getArguments().getString("studentAutoSearchList"), StudentSearchList360Response.StudentAutoSearchList.class);
+            student360PermissionList = new Gson().fromJson(getArguments().getString("student360PermissionList"),
+                    new TypeToken<List<StudentSearchList360Response.Student360PermissionList>>() { }.getType());
+        }
     }
 
     @Nullable
