@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -61,17 +62,31 @@ public class EmployeeAssignTask360Fragment extends BaseFragment {
 
     /**
      * The chosen employee supplies the EmployeeId and OrganizationId for the request, so it must
-     * be non-null before onViewCreated runs.
+     * be non-null before onViewCreated runs. It is also kept as JSON in the arguments, so a
+     * fragment the system recreates gets it back in onCreate.
      */
     public EmployeeAssignTask360Fragment(GetEmployeeAutoSearchResponse.EmployeeAutoSearchList employeeAutoSearchList) {
         this.employeeAutoSearchList = employeeAutoSearchList;
+        Bundle args = new Bundle();
+        args.putString("employeeAutoSearchList", new Gson().toJson(employeeAutoSearchList));
+        setArguments(args);
 
 
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the employee back from
+     * the arguments.
+     */
+    public EmployeeAssignTask360Fragment() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (employeeAutoSearchList == null) {
+            employeeAutoSearchList = new Gson().fromJson(getArguments().getString("employeeAutoSearchList"), GetEmployeeAutoSearchResponse.EmployeeAutoSearchList.class);
+        }
 
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.R;
 import com.obtanor.obtanor.Utils.Common_Methods;
@@ -80,14 +81,29 @@ public class EmployeeAttendance360Fragment extends BaseFragment {
 
     /**
      * The employee passed here stays fixed for the life of this fragment; only the batch changes.
+     * It is also kept as JSON in the arguments, so a fragment the system recreates gets it back in
+     * onCreate.
      */
     public EmployeeAttendance360Fragment(GetEmployeeAutoSearchResponse.EmployeeAutoSearchList employeeAutoSearchList) {
         this.employeeAutoSearchList = employeeAutoSearchList;
+        Bundle args = new Bundle();
+        args.putString("employeeAutoSearchList", new Gson().toJson(employeeAutoSearchList));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the employee back from
+     * the arguments.
+     */
+    public EmployeeAttendance360Fragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (employeeAutoSearchList == null) {
+            employeeAutoSearchList = new Gson().fromJson(getArguments().getString("employeeAutoSearchList"), GetEmployeeAutoSearchResponse.EmployeeAutoSearchList.class);
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -182,15 +183,29 @@ public class EmployeeDetails360Fragment extends BaseFragment implements View.OnC
 
     /**
      * The selected search item comes in through the constructor and is kept for the request made
-     * in onViewCreated.
+     * in onViewCreated. It is also kept as JSON in the arguments, so a fragment the system
+     * recreates gets it back in onCreate.
      */
     public EmployeeDetails360Fragment(GetEmployeeAutoSearchResponse.EmployeeAutoSearchList employeeAutoSearchList) {
         this.employeeAutoSearchList = employeeAutoSearchList;
+        Bundle args = new Bundle();
+        args.putString("employeeAutoSearchList", new Gson().toJson(employeeAutoSearchList));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the employee back from
+     * the arguments.
+     */
+    public EmployeeDetails360Fragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (employeeAutoSearchList == null) {
+            employeeAutoSearchList = new Gson().fromJson(getArguments().getString("employeeAutoSearchList"), GetEmployeeAutoSearchResponse.EmployeeAutoSearchList.class);
+        }
     }
 
 
