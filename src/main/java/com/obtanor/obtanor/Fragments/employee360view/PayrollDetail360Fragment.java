@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -68,17 +69,36 @@ public class PayrollDetail360Fragment extends BaseFragment implements View.OnCli
 
     /**
      * employeeAutoSearchList must carry EmployeeId and OrganizationId for the request. selectedId
-     * is passed to the request as given. A null or empty title hides the header.
+     * is passed to the request as given. A null or empty title hides the header. All three are
+     * also kept in the arguments (the employee as JSON), so a fragment the system recreates gets
+     * them back in onCreate.
      */
     public PayrollDetail360Fragment(GetEmployeeAutoSearchResponse.EmployeeAutoSearchList employeeAutoSearchList,String selectedId,String title) {
         this.employeeAutoSearchList = employeeAutoSearchList;
         this.selectedId = selectedId;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("employeeAutoSearchList", new Gson().toJson(employeeAutoSearchList));
+        args.putString("selectedId", selectedId);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the employee, the year
+     * id and the title back from the arguments.
+     */
+    public PayrollDetail360Fragment() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (employeeAutoSearchList == null) {
+            employeeAutoSearchList = new Gson().fromJson(getArguments().getString("employeeAutoSearchList"), GetEmployeeAutoSearchResponse.EmployeeAutoSearchList.class);
+            selectedId = getArguments().getString("selectedId");
+            title = getArguments().getString("title");
+        }
     }
 
     @Override
