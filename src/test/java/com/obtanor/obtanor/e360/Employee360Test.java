@@ -139,6 +139,16 @@ public class Employee360Test extends AppTestBase {
     }
 
     @Test
+    public void theViewStillShowsTheEmployeeAfterTheActivityIsRecreated() {
+        openEmployee();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        Employee360Fragment employee = waitForScreen(Employee360Fragment.class);
+        assertEquals("Ravi Kumar", text(employee, R.id.actvName));
+    }
+
+    @Test
     public void theFullRecordOpensSectionBySectionAndSwitchesTheAddressType() {
         Employee360Fragment employee = openEmployee();
         Fragment details = tab(employee, 0);

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -92,19 +93,38 @@ public class Employee360Fragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Both arguments are dereferenced in onViewCreated without checks, so neither may be null.
-     * Every tab's child fragment is built from the same employeeAutoSearchList.
+     * Every tab's child fragment is built from the same employeeAutoSearchList. Both are also
+     * kept as JSON in the arguments, so a fragment the system recreates gets them back in
+     * onCreate.
      */
     public Employee360Fragment(GetEmployeeAutoSearchResponse.EmployeeAutoSearchList employeeAutoSearchList,
                                GetEmployeeAutoSearchResponse.Employee360Permission employee360Permission)
     {
         this.employeeAutoSearchList = employeeAutoSearchList;
         this.employee360Permission = employee360Permission;
+        Bundle args = new Bundle();
+        args.putString("employeeAutoSearchList", new Gson().toJson(employeeAutoSearchList));
+        args.putString("employee360Permission", new Gson().toJson(employee360Permission));
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the employee and the
+     * permissions back from the arguments.
+     */
+    public Employee360Fragment()
+    {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (employeeAutoSearchList == null)
+        {
+            employeeAutoSearchList = new Gson().fromJson(getArguments().getString("employeeAutoSearchList"), GetEmployeeAutoSearchResponse.EmployeeAutoSearchList.class);
+            employee360Permission = new Gson().fromJson(getArguments().getString("employee360Permission"), GetEmployeeAutoSearchResponse.Employee360Permission.class);
+        }
     }
 
     @Nullable
