@@ -39,14 +39,32 @@ import retrofit.client.Response;
  */
 public class EmployeedropdownlistFragment extends BaseFragment {
 
-    private final boolean isWithSummary;
+    private boolean isWithSummary;
     private AppCompatSpinner spnDepartment;
     private RecyclerView rvEmployeeRegister;
     private LinearLayout llNoDataFound;
     private Login_Response_Table userBean;
 
+    public EmployeedropdownlistFragment() {
+    }
+
+    /**
+     * isWithSummary is also put into the arguments and read back in onCreate, so a fragment the
+     * system recreates keeps it.
+     */
     public EmployeedropdownlistFragment(boolean isWithSummary) {
         this.isWithSummary = isWithSummary;
+        Bundle args = new Bundle();
+        args.putBoolean("isWithSummary", isWithSummary);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isWithSummary = getArguments().getBoolean("isWithSummary", isWithSummary);
+        }
     }
 
     @Override

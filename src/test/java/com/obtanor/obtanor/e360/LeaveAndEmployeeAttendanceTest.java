@@ -165,6 +165,21 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
     }
 
     @Test
+    public void theMonthlyCalendarStillShowsAfterTheActivityIsRecreated() {
+        start("e360/e360.json");
+        EmployeeAttendanceMainFragment shown = openEmployeeAttendance();
+        ((ViewPager) find(shown, R.id.vpEmployeeAttendanceSummary)).setCurrentItem(1);
+        idle();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        EmployeeAttendanceMainFragment main = waitForScreen(EmployeeAttendanceMainFragment.class);
+        ViewPager pager = find(main, R.id.vpEmployeeAttendanceSummary);
+        EmployeeAttendanceSummaryFragment summary = (EmployeeAttendanceSummaryFragment) pager.getAdapter().instantiateItem(pager, 1);
+        assertTrue(waitUntil(() -> "2".equals(text(summary, R.id.actvPresent))));
+    }
+
+    @Test
     public void employeeAttendanceSummaryHasAMonthlyAndAYearlyTab() {
         start("e360/e360.json");
         openTile("Employee Attendance", 0);
