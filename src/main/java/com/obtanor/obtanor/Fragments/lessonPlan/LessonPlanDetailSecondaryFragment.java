@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.R;
 import com.obtanor.obtanor.response.lessonPlan.GetLessonPlanListResponse;
@@ -61,9 +62,33 @@ public class LessonPlanDetailSecondaryFragment extends BaseFragment {
     @BindView(R.id.actvSummary)
     AppCompatTextView actvSummary;
 
+    /**
+     * The plan and the subject are also kept in the arguments (the plan as JSON), so a fragment
+     * the system recreates gets them back in onCreate.
+     */
     public LessonPlanDetailSecondaryFragment(GetLessonPlanListResponse.LessonPlanList lessonPlanList, String subject) {
         this.lessonPlanList=lessonPlanList;
         this.subjectName=subject;
+        Bundle args = new Bundle();
+        args.putString("lessonPlanList", new Gson().toJson(lessonPlanList));
+        args.putString("subjectName", subject);
+        setArguments(args);
+    }
+
+    /**
+     * Used by the system when it recreates this fragment; onCreate reads the plan and the subject
+     * back from the arguments.
+     */
+    public LessonPlanDetailSecondaryFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (lessonPlanList == null) {
+            lessonPlanList = new Gson().fromJson(getArguments().getString("lessonPlanList"), GetLessonPlanListResponse.LessonPlanList.class);
+            subjectName = getArguments().getString("subjectName");
+        }
     }
 
     @Override
