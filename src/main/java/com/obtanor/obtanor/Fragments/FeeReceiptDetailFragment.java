@@ -127,11 +127,14 @@ public class FeeReceiptDetailFragment extends BaseFragment {
 
     /**
      * This overloads Fragment.setArguments(Bundle). Call it before the view is created, because
-     * onViewCreated requests this id at once. The id lives only in this field, not in the argument
-     * Bundle.
+     * onViewCreated requests this id at once. The id is also put into the argument Bundle, so a
+     * fragment the system recreates reads it back in onCreate.
      */
     public void setArguments(String receiptId) {
         this.receiptId = receiptId;
+        Bundle args = new Bundle();
+        args.putString("receiptId", receiptId);
+        setArguments(args);
     }
 
     String fileName;
@@ -139,6 +142,9 @@ public class FeeReceiptDetailFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            receiptId = getArguments().getString("receiptId");
+        }
     }
 
     @Override
