@@ -124,19 +124,27 @@ public class MyEventsAttendanceFragment extends BaseFragment {
     }
 
     /**
-     * This overload only sets fields and puts nothing in the argument bundle. Call it before the
+     * This overload sets the fields and also puts them in the argument bundle. Call it before the
      * view is created, because onCreateView reads isSubmitEventAttendance and the first request
-     * uses eventScheduleId. The values do not survive the system recreating the fragment through
-     * the empty constructor.
+     * uses eventScheduleId. When the system recreates the fragment through the empty constructor,
+     * onCreate reads the values back from the bundle.
      */
     public void setArguments(String eventScheduleId, boolean isSubmitEventAttendance) {
         this.eventScheduleId = eventScheduleId;
         this.isSubmitEventAttendance = isSubmitEventAttendance;
+        Bundle args = new Bundle();
+        args.putString("eventScheduleId", eventScheduleId);
+        args.putBoolean("isSubmitEventAttendance", isSubmitEventAttendance);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            eventScheduleId = getArguments().getString("eventScheduleId");
+            isSubmitEventAttendance = getArguments().getBoolean("isSubmitEventAttendance");
+        }
     }
 
     @Override
