@@ -42,6 +42,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.QRCodeScannerActivity;
 import com.obtanor.obtanor.R;
 import com.obtanor.obtanor.Utils.Common_Methods;
@@ -286,11 +287,23 @@ public class EditVisitorGatePassFragment extends BaseFragment {
     private Login_Response_Table userBean;
 
     /**
-     * Overloads the framework's Bundle version. It only stores the entry in a field, so it must be
+     * Overloads the framework's Bundle version. It stores the entry in a field, and as JSON in the
+     * argument Bundle so that a fragment the system recreates reads it back in onCreate. It must be
      * called before onCreateView runs. Passing null leaves the form empty and everything editable.
      */
     public void setArguments(VisitorGetListResponse.VisitorLogGetList visitorLogGetList) {
         this.visitorLogGetList = visitorLogGetList;
+        Bundle args = new Bundle();
+        args.putString("visitorLogGetList", new Gson().toJson(visitorLogGetList));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (visitorLogGetList == null && getArguments() != null) {
+            visitorLogGetList = new Gson().fromJson(getArguments().getString("visitorLogGetList"), VisitorGetListResponse.VisitorLogGetList.class);
+        }
     }
 
     /**

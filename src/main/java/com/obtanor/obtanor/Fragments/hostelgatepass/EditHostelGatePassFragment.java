@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.obtanor.obtanor.Fragments.BaseFragment;
 import com.obtanor.obtanor.QRCodeScannerActivity;
 import com.obtanor.obtanor.R;
@@ -199,10 +200,22 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
 
     /**
      * This must be called before the view is created, for onCreateView to prefill the form.
-     * saveHostelGatePass also reads this object.
+     * saveHostelGatePass also reads this object. It is also kept as JSON in the argument Bundle,
+     * so a fragment the system recreates reads it back in onCreate.
      */
     public void setArguments(HostelGatePassListResponse.HostelGatePassGetList item) {
         hostelGatePassGetList = item;
+        Bundle args = new Bundle();
+        args.putString("hostelGatePassGetList", new Gson().toJson(item));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (hostelGatePassGetList == null && getArguments() != null) {
+            hostelGatePassGetList = new Gson().fromJson(getArguments().getString("hostelGatePassGetList"), HostelGatePassListResponse.HostelGatePassGetList.class);
+        }
     }
 
     @Override
