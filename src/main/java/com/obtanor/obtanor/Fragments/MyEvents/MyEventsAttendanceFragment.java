@@ -412,6 +412,9 @@ public class MyEventsAttendanceFragment extends BaseFragment {
 
                                     setAllEmpPresent(eventAttendanceListResponse.employeeAttendanceList);
                                 } else {
+                                    employeeAttendanceList.clear();
+                                    employeeListAdapter = new EmployeeListAdapter(employeeAttendanceList);
+                                    rvEmployeeList.setAdapter(employeeListAdapter);
                                     rvEmployeeList.setVisibility(View.GONE);
                                     chckAllEmpPresent.setVisibility(View.GONE);
 
@@ -427,6 +430,9 @@ public class MyEventsAttendanceFragment extends BaseFragment {
 
                                 llStudentNoDataFound.setVisibility(View.VISIBLE);
 
+                                employeeAttendanceList.clear();
+                                employeeListAdapter = new EmployeeListAdapter(employeeAttendanceList);
+                                rvEmployeeList.setAdapter(employeeListAdapter);
                                 rvEmployeeList.setVisibility(View.GONE);
                                 chckAllEmpPresent.setVisibility(View.GONE);
 

@@ -904,6 +904,8 @@ public class CreateTaskFragment extends BaseFragment {
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             filename = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+        }
+        if (cursor != null) {
             cursor.close();
         }
 

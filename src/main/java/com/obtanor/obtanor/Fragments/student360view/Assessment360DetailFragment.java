@@ -95,10 +95,9 @@ public class Assessment360DetailFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // When shown again, the title becomes "360 View" rather than the "Assessment Detail" title
-        // set when the view was created.
+        // When shown again, the title is set back to "Assessment Detail".
         if (!hidden) {
-            mActivity.setTitle("360 View", 2);
+            mActivity.setTitle("Assessment Detail", 2);
             mActivity.hideTitleBar(false);
         }
     }
