@@ -70,6 +70,17 @@ public class PhotoUploadTest extends HomeTestBase {
     }
 
     @Test
+    public void aStudentWithoutRollNumberKeepsTheServerOrder() {
+        startHome("screens.json");
+        reserve(json -> json.getAsJsonObject("paths").getAsJsonObject("/api/uploadPhotov2").getAsJsonArray("records").add(com.google.gson.JsonParser.parseString(
+                "{\"Id\": \"903\", \"SourceId\": 41, \"SourceTypeId\": 2003, \"RollNo\": \"\", \"Code\": \"\", \"Name\": \"Kiran Das\", \"Photo\": \"\"}")));
+        screen = openTile("30566", StudentPhotoUploadFragment.class);
+        list = screen.getView().findViewById(R.id.rView_student_photo_upload);
+        assertTrue(waitUntil(() -> list.getChildCount() == 3));
+        assertEquals(List.of("10", "Asha Rao", "2", "Vikram Shah", "", "Kiran Das"), texts(list));
+    }
+
+    @Test
     public void replacesAPhotoWithOnePickedFromTheGallery() throws IOException {
         open();
         row(0, R.id.imgPhoto).performClick();
