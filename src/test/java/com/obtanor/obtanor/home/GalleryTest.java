@@ -73,6 +73,22 @@ public class GalleryTest extends HomeTestBase {
     }
 
     @Test
+    public void savingAnAlbumSkipsAPhotoWithoutPath() {
+        startHome("screens.json");
+        reserve(json -> json.getAsJsonObject("paths").getAsJsonObject("/api/getGalleryDetailListV3").getAsJsonArray("records").add(
+                com.google.gson.JsonParser.parseString("{\"GalleryId\": \"301\", \"PhotoName\": \"lost.jpg\", \"PhotoByte\": \"\"}")));
+        FragmentGalleryDetail album = openSportsDay();
+        RecyclerView photos = album.getView().findViewById(R.id.rlGalleryDetail);
+        assertTrue(waitUntil(() -> photos.getChildCount() == 3));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        album.getView().findViewById(R.id.llDownloadImages).performClick();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Sports Day");
+        assertTrue(waitUntil(() -> "RACE-PHOTO".equals(read(new File(folder, "race.jpg"))) && "PRIZE-PHOTO".equals(read(new File(folder, "prize.jpg")))));
+    }
+
+    @Test
     public void backOnAnAlbumTheTitleBarsDetailButtonShowsItsRemark() {
         startHome("screens.json");
         openSportsDay();
@@ -99,8 +115,11 @@ public class GalleryTest extends HomeTestBase {
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
+        photos.getChildAt(0).performClick();   // a photo full screen, then back to the albums
         activity.onBackPressed();
         FragmentGallery gallery = waitForScreen(FragmentGallery.class);
+        assertEquals(View.GONE, activity.view_pager_full_screen.getVisibility());
+        assertEquals(View.GONE, activity.tv_close.getVisibility());
         goOffline();
         activity.onBackPressed();
         idle();
