@@ -132,6 +132,31 @@ public class AttendanceTest extends AppTestBase {
     }
 
     @Test
+    public void aFollowUpDateWithoutStudentsPostsNoRemarksOfTheDateShownBefore() throws Exception {
+        start("leaveatt/attendance.json");
+        RecyclerView classes = openTakeAttendance();
+        classes.getChildAt(1).findViewById(R.id.actvFollowUp).performClick();
+        AttendanceFollowupFragment followup = waitForScreen(AttendanceFollowupFragment.class);
+        RecyclerView students = followup.getView().findViewById(R.id.rv_circular);
+        assertTrue(ShadowDialogs.until(() -> students.getChildCount() == 1));
+        ((TextView) students.getChildAt(0).findViewById(R.id.edtRemark)).setText("Came late, parents informed");
+
+        // the data holds no follow-ups before 2025
+        activity.ib_filter.performClick();
+        android.app.Dialog filter = ShadowDialogs.latest();
+        filter.findViewById(R.id.acetDate).performClick();
+        ((android.app.DatePickerDialog) ShadowDialogs.latest()).updateDate(2024, Calendar.DECEMBER, 31);
+        ShadowDialogs.clickPositive();
+        filter.findViewById(R.id.acbApply).performClick();
+        assertTrue(ShadowDialogs.until(() -> followup.getView().findViewById(R.id.llNoDataFound).getVisibility() == View.VISIBLE));
+        followup.getView().findViewById(R.id.cvSubmit).performClick();
+        assertTrue(ShadowDialogs.until(() -> "Follow-up saved".equals(ShadowDialogs.latestMessage())));
+        String posted = new String(new java.net.URL(server.url() + "/api/attendancefollowups").openStream().readAllBytes(), "UTF-8");
+        assertTrue(posted.contains("\"FollowupDate\":\"2024-12-31\""));
+        assertFalse("an old row's remark was posted: " + posted, posted.contains("Came late"));
+    }
+
+    @Test
     public void refusesWithoutTheRightAndHidesProgressWithoutATeacherProfile() {
         serve("leaveatt/attendance.json");
         new Delete().from(AppPermission_Table.class).where(AppPermission_Table_Table.TaskId.eq(20075L)).query();
