@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.obtanor.obtanor.AppTestBase;
 import com.obtanor.obtanor.Fragments.DashBoard.DashBoardMainFragment;
 import com.obtanor.obtanor.Fragments.MyEvents.MyEventDetailFragment;
@@ -18,6 +20,8 @@ import com.obtanor.obtanor.R;
 
 import org.junit.Test;
 
+import java.io.InputStreamReader;
+import java.net.URL;
 import java.util.Arrays;
 
 /** An event's detail: enrol, unenrol, and mark its attendance for students or employees. */
@@ -55,7 +59,7 @@ public class MyEventTest extends AppTestBase {
     }
 
     @Test
-    public void marksTheEventsAttendanceOfStudentsThenEmployees() {
+    public void marksTheEventsAttendanceOfStudentsThenEmployees() throws Exception {
         View detail = openEvent("301");
         detail.findViewById(R.id.cvEventAttendance).performClick();
         MyEventsAttendanceFragment screen = waitForScreen(MyEventsAttendanceFragment.class);
@@ -72,6 +76,15 @@ public class MyEventTest extends AppTestBase {
         view.findViewById(R.id.cvSubmit).performClick();
         assertTrue(ShadowDialogs.until(() -> "Event attendance saved".equals(ShadowDialogs.latestMessage())));
         ShadowDialogs.latest().dismiss();
+
+        // another class, without students: its submit holds none of V - A's rows
+        ShadowDialogs.select(view.findViewById(R.id.acsClass), 1);
+        assertTrue(ShadowDialogs.until(() -> view.findViewById(R.id.llStudentNoDataFound).getVisibility() == View.VISIBLE));
+        view.findViewById(R.id.cvSubmit).performClick();
+        assertTrue(ShadowDialogs.until(() -> "Event attendance saved".equals(ShadowDialogs.latestMessage())));
+        ShadowDialogs.latest().dismiss();
+        JsonArray saved = JsonParser.parseReader(new InputStreamReader(new URL(server.url() + "/api/eventattendance").openStream())).getAsJsonArray();
+        assertEquals("[]", saved.get(1).getAsJsonObject().get("StudentAttendanceList").toString());
 
         view.findViewById(R.id.acrbEmployee).performClick();
         RecyclerView employees = view.findViewById(R.id.rvEmployeeList);
