@@ -47,6 +47,27 @@ public class AssignmentTest extends AcademicTestBase {
     }
 
     @Test
+    public void speaksAnAssignmentNotCachedOnceItHasLoaded() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        startSignedIn();
+        activity.pushFragmentDontIgnoreCurrent(AssignmentDetailFragment.newInstance("7001", true), 3);
+        activity.getSupportFragmentManager().executePendingTransactions(); // the list not answered yet
+        AssignmentDetailFragment assignment = (AssignmentDetailFragment) activity.getCurrentFragment();
+        // as on a device, an engine is ready once, soon after it is made (before the list's answer)
+        TextToSpeech early = ReflectionHelpers.getField(assignment, "tts");
+        if (early != null) {
+            shadowOf(early).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        assertTrue(waitUntil(() -> rowTexts(assignment.rvCircular).contains("monsoon_notes.pdf")));
+        TextToSpeech tts = ReflectionHelpers.getField(assignment, "tts");
+        if (tts != early) {
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        idle();
+        assertEquals("Subject: Essay on the monsoon. Description: Write 300 words on the monsoon.", shadowOf(tts).getLastSynthesizeToFileText());
+    }
+
+    @Test
     public void listsOwnDocumentsUploadsOneAndSubmitsARemark() {
         grantStorage();
         AssignmentDetailFragment assignment = open();
