@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,6 +70,22 @@ public class CircularTest extends HomeTestBase {
         assertEquals(new File(activity.getCacheDir(), "speaking_circular_des.wav"), speech.getLastSynthesizeToFile());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertListens(circular, list.findViewById(R.id.play), list.findViewById(R.id.pause), "player");
+    }
+
+    @Test
+    public void speaksACircularNotSavedOnceItHasLoaded() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        startHome("screens.json");
+        activity.pushFragmentDontIgnoreCurrent(CircularDetailFragment.newInstance("801"), 3);
+        activity.getSupportFragmentManager().executePendingTransactions(); // the list not answered yet
+        CircularDetailFragment circular = (CircularDetailFragment) activity.getCurrentFragment();
+        // as on a device, the engine is ready soon after it is made (before the list's answer)
+        TextToSpeech engine = ReflectionHelpers.getField(circular, "tts");
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        RecyclerView list = circular.getView().findViewById(R.id.rvCircular);
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        assertEquals("Subject: Winter vacation. Description: School remains closed from 24 December to 2 January.",
+                shadowOf(engine).getLastSynthesizeToFileText());
     }
 
     @Test
