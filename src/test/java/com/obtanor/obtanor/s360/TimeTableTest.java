@@ -2,7 +2,10 @@ package com.obtanor.obtanor.s360;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -64,6 +67,16 @@ public class TimeTableTest extends S360TestBase {
         assertEquals(View.VISIBLE, row(monday, 1).findViewById(R.id.cvBreak).getVisibility());
         assertEquals(Arrays.asList("2", "Lunch ", "Break"), rowTexts(monday, 1));
         assertEquals("My Time Table", activity.getTitleText());
+
+        // offline, opened again, it shows the stored week (every day, the week-offs not stored)
+        activity.onBackPressed();
+        idle();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.pushFragmentDontIgnoreCurrent(DashBoardFragment.screenFor("20916"), 3);
+        EmployeeTimeTableFragment offline = waitForScreen(EmployeeTimeTableFragment.class);
+        pager = filledPager(offline, 7);
+        assertEquals(Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), titles(pager));
+        assertEquals(Arrays.asList("1", "Maths | VII-A"), rowTexts(day(pager, "Mon"), 0));
     }
 
     @Test
