@@ -8,7 +8,10 @@ import static com.obtanor.obtanor.e360.Employee360Test.tap;
 import static com.obtanor.obtanor.e360.Employee360Test.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -162,6 +165,14 @@ public class LeaveAndEmployeeAttendanceTest extends AppTestBase {
         assertTrue(waitUntil(() -> find(summary, R.id.btnNext).isEnabled()));
         tap(find(summary, R.id.btnPrevious));
         assertEquals(shown, text(summary, R.id.tvMonthAndYear));
+
+        // a month that fails to load (offline) leaves both months reachable
+        assertTrue(waitUntil(() -> find(summary, R.id.btnPrevious).isEnabled()));
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(find(summary, R.id.btnNext));
+        assertEquals("Please check your internet connection", snackbarText());
+        assertTrue("Next enabled after the failed load", find(summary, R.id.btnNext).isEnabled());
+        assertTrue("Previous enabled after the failed load", find(summary, R.id.btnPrevious).isEnabled());
     }
 
     @Test
