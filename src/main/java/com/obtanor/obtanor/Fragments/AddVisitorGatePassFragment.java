@@ -820,9 +820,9 @@ public class AddVisitorGatePassFragment extends BaseFragment {
         acetLastName.setText(lastname);
         acetIdNo.setText(idNo);
         // Spinner items come from divisionIdlist, which is empty until getDivList has answered.
-        ArrayAdapter<String> genderAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, divisionIdlist);
-        genderAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
-        acsClassDivision.setAdapter(genderAdapter);
+        ArrayAdapter<String> divisionAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, divisionIdlist);
+        divisionAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+        acsClassDivision.setAdapter(divisionAdapter);
         // Restores the division chosen last time.
         acsClassDivision.setSelection(selectedPosition);
         acsClassDivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1204,9 +1204,9 @@ public class AddVisitorGatePassFragment extends BaseFragment {
         statusList.add("Left");
         statusList.add("Suspended");
         statusList.add("Unknown");
-        ArrayAdapter<String> genderAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, statusList);
-        genderAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
-        acsStatus.setAdapter(genderAdapter);
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, statusList);
+        statusAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+        acsStatus.setAdapter(statusAdapter);
         acsStatus.setSelection(selectedPositionForTeacher);
         acsStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

@@ -295,9 +295,9 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
         relationshipList.add("Mother");
         relationshipList.add("Other");
 
-        ArrayAdapter mLanguageAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, relationshipList);
-        mLanguageAdapter.setDropDownViewResource(R.layout.spinner_rows);
-        acsRelationship.setAdapter(mLanguageAdapter);
+        ArrayAdapter relationshipAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, relationshipList);
+        relationshipAdapter.setDropDownViewResource(R.layout.spinner_rows);
+        acsRelationship.setAdapter(relationshipAdapter);
 
         // A spinner reports its selection after layout, so this also fires for the setSelection
         // call at 329 and for the taps at 705-768. Unlike those taps, it leaves the visitor name
@@ -439,9 +439,9 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
                                                         hostelList.add(hostelDropdownListResponse.hostelList.get(i).HostelTitle);
                                                     }
 
-                                                    ArrayAdapter mLanguageAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelList);
-                                                    mLanguageAdapter.setDropDownViewResource(R.layout.spinner_rows);
-                                                    acsHostel.setAdapter(mLanguageAdapter);
+                                                    ArrayAdapter hostelAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelList);
+                                                    hostelAdapter.setDropDownViewResource(R.layout.spinner_rows);
+                                                    acsHostel.setAdapter(hostelAdapter);
                                                     acsHostel.setSelection(selectedIndex);
                                                     acsHostel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                         @Override
@@ -701,9 +701,9 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
                                                 actvGatePassReason.setVisibility(View.VISIBLE);
                                                 rlGatePassReason.setVisibility(View.VISIBLE);
 
-                                                ArrayAdapter mLanguageAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelGatePassReasonList);
-                                                mLanguageAdapter.setDropDownViewResource(R.layout.spinner_rows);
-                                                acsGatePassReason.setAdapter(mLanguageAdapter);
+                                                ArrayAdapter reasonAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelGatePassReasonList);
+                                                reasonAdapter.setDropDownViewResource(R.layout.spinner_rows);
+                                                acsGatePassReason.setAdapter(reasonAdapter);
 
                                                 acsGatePassReason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                     @Override
@@ -974,9 +974,9 @@ public class EditHostelGatePassFragment extends BaseFragment implements View.OnC
         acetLastName.setText(lastname);
         acetIdNo.setText(acetIdNoStudent.getText().toString());
 
-        ArrayAdapter<String> mLanguageAdapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, divisionIdlist);
-        mLanguageAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
-        acsClassDivision.setAdapter(mLanguageAdapter);
+        ArrayAdapter<String> divisionAdapter = new ArrayAdapter<>(mActivity, R.layout.row_paytype_spinner, divisionIdlist);
+        divisionAdapter.setDropDownViewResource(R.layout.row_paytype_spinner);
+        acsClassDivision.setAdapter(divisionAdapter);
         acsClassDivision.setSelection(selectedPosition);
         acsClassDivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

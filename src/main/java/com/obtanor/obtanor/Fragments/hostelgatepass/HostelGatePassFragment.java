@@ -547,9 +547,9 @@ public class HostelGatePassFragment extends BaseFragment {
         if (hostelList.size() > 1) {
             actvHostel.setVisibility(View.VISIBLE);
             rlHostel.setVisibility(View.VISIBLE);
-            ArrayAdapter<String> adapterPresent = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelList);
-            adapterPresent.setDropDownViewResource(R.layout.spinner_rows);
-            acsHostel.setAdapter(adapterPresent);
+            ArrayAdapter<String> hostelAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelList);
+            hostelAdapter.setDropDownViewResource(R.layout.spinner_rows);
+            acsHostel.setAdapter(hostelAdapter);
             acsHostel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -573,9 +573,9 @@ public class HostelGatePassFragment extends BaseFragment {
         if (roomList.size() > 1) {
             actvRoomNumber.setVisibility(View.VISIBLE);
             rlRoomNumber.setVisibility(View.VISIBLE);
-            ArrayAdapter<String> adapterPresent = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, roomList);
-            adapterPresent.setDropDownViewResource(R.layout.spinner_rows);
-            acsRoomNumber.setAdapter(adapterPresent);
+            ArrayAdapter<String> roomAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, roomList);
+            roomAdapter.setDropDownViewResource(R.layout.spinner_rows);
+            acsRoomNumber.setAdapter(roomAdapter);
             acsRoomNumber.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -595,9 +595,9 @@ public class HostelGatePassFragment extends BaseFragment {
         if (hostelGatePassReasonList.size() > 1) {
             actvGatePassReason.setVisibility(View.VISIBLE);
             rlGatePassReason.setVisibility(View.VISIBLE);
-            ArrayAdapter<String> adapterPresent = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelGatePassReasonList);
-            adapterPresent.setDropDownViewResource(R.layout.spinner_rows);
-            acsGatePassReason.setAdapter(adapterPresent);
+            ArrayAdapter<String> reasonAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, hostelGatePassReasonList);
+            reasonAdapter.setDropDownViewResource(R.layout.spinner_rows);
+            acsGatePassReason.setAdapter(reasonAdapter);
             acsGatePassReason.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -621,9 +621,9 @@ public class HostelGatePassFragment extends BaseFragment {
         entryModeStatus.add("In");
         entryModeStatus.add("Out");
 
-        ArrayAdapter<String> adapterPresent = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, entryModeStatus);
-        adapterPresent.setDropDownViewResource(R.layout.spinner_rows);
-        acsEntryModeStatus.setAdapter(adapterPresent);
+        ArrayAdapter<String> entryModeAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_item_profile, entryModeStatus);
+        entryModeAdapter.setDropDownViewResource(R.layout.spinner_rows);
+        acsEntryModeStatus.setAdapter(entryModeAdapter);
         acsEntryModeStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
