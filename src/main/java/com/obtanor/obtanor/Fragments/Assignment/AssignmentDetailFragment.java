@@ -119,8 +119,8 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     CardView cvAttachment;
     LinearLayout llAttachment, header;
     AppCompatImageView play, pause;
-    private String circularid;
-    AssignmentAttachmentAdapter circularAttachmentAdapter;
+    private String assignmentId;
+    AssignmentAttachmentAdapter assignmentAttachmentAdapter;
     @BindView(R.id.rvCircular)
     MjolnirRecyclerView rvCircular;
     private RecyclerView.LayoutManager layoutManager;
@@ -129,7 +129,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     private String pictureImagePath = "";
     private String statuscode = "";
     private String statusMessage = "";
-    List<AssignmentAttachments_Table> circularAttachments_tableList = new ArrayList<>();
+    List<AssignmentAttachments_Table> assignmentAttachments_tableList = new ArrayList<>();
     String fromDate = "", toDate = "", title = "";
     MediaPlayer player = new MediaPlayer();
     private boolean isMediaCompleted = true;
@@ -144,7 +144,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     Uri uriFinal;
     String pathname;
     /**
-     * These argument keys must match the ones read in onCreate. Missing arguments leave circularid
+     * These argument keys must match the ones read in onCreate. Missing arguments leave assignmentId
      * null and isAssignmentDocumentUpload false.
      */
     public static AssignmentDetailFragment newInstance(String param1, boolean isAssignmentDocumentUpload) {
@@ -162,7 +162,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
         // The resolver is kept for the picker callbacks, which query and open the picked Uri.
         contentResolver = mActivity.getContentResolver();
         if (getArguments() != null) {
-            circularid = getArguments().getString("CircularId");
+            assignmentId = getArguments().getString("CircularId");
             isAssignmentDocumentUpload = getArguments().getBoolean("isAssignmentDocumentUpload");
         }
     }
@@ -175,8 +175,8 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     void setHeaderData() {
         rvCircular.setVisibility(View.VISIBLE);
         // The header needs the cached assignment row that matches the id, batch and user.
-        final AssignmentList_Table circularList_table = new Select().from(AssignmentList_Table.class).where
-                (AssignmentList_Table_Table.AssignmentId.eq(circularid))
+        final AssignmentList_Table assignmentList_table = new Select().from(AssignmentList_Table.class).where
+                (AssignmentList_Table_Table.AssignmentId.eq(assignmentId))
                 .and(AssignmentList_Table_Table.BatchId.eq(Common_Methods.getLoginUser(mActivity).getBatchId()))
                 .and(AssignmentAttachments_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                 .querySingle();
@@ -242,17 +242,17 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
             }
         });
 
-        if (circularList_table != null) {
+        if (assignmentList_table != null) {
             // Opening the assignment marks it read in the local table.
-            circularList_table.setRead(1);
-            circularList_table.update();
+            assignmentList_table.setRead(1);
+            assignmentList_table.update();
 
-            tvSubject.setText(circularList_table.getSubjectName());
-            tvDetails.setText(circularList_table.getRemark());
-            tvCreatedBy.setText(circularList_table.getCreatedUserName());
-            tvStartDateTime.setText(circularList_table.getStartDate());
-            tvEndDateTime.setText(circularList_table.getEndDate());
-            tvCircularTitle.setText(circularList_table.getTitle());
+            tvSubject.setText(assignmentList_table.getSubjectName());
+            tvDetails.setText(assignmentList_table.getRemark());
+            tvCreatedBy.setText(assignmentList_table.getCreatedUserName());
+            tvStartDateTime.setText(assignmentList_table.getStartDate());
+            tvEndDateTime.setText(assignmentList_table.getEndDate());
+            tvCircularTitle.setText(assignmentList_table.getTitle());
         } else {
             // For an unknown id, the header fields keep their layout defaults.
             Toast.makeText(mActivity, "Invalid assignment id", Toast.LENGTH_LONG).show();
@@ -295,18 +295,18 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
         super.onActivityCreated(savedInstanceState);
         toDate = getCurrentDate();
         fromDate = getDateBeforeMonth();
-        AssignmentList_Table circularList_table = new Select().from(AssignmentList_Table.class).where
-                (AssignmentList_Table_Table.AssignmentId.eq(circularid))
+        AssignmentList_Table assignmentList_table = new Select().from(AssignmentList_Table.class).where
+                (AssignmentList_Table_Table.AssignmentId.eq(assignmentId))
                 .and(AssignmentList_Table_Table.BatchId.eq(Common_Methods.getLoginUser(mActivity).getBatchId()))
                 .and(AssignmentList_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                 .querySingle();
         rvCircular.setVisibility(View.GONE);
-        addCircularViewAdd();
+        addAssignmentViewAdd();
         getEmployeeAttachmentList();
         // If the assignment is cached, it is rendered and its attachments are refreshed: from the
         // server when online, otherwise from the table. If it is not cached, the list is fetched
         // first, and loadAssignmentData renders once the id appears.
-        if (circularList_table != null) {
+        if (assignmentList_table != null) {
             setHeaderData();
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 loadAttachmets();
@@ -320,7 +320,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
 
         // In the cached path, tts is created after the header is filled, since onInit reads the
         // title and description text to speak.
-        if (circularList_table != null) {
+        if (assignmentList_table != null) {
             if (tts != null) {
                 tts.shutdown();
             }
@@ -334,10 +334,10 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
      * Reports this assignment as viewed by the current user on every open. The response body is
      * ignored, and failures only go to errorType.
      */
-    private void addCircularViewAdd() {
+    private void addAssignmentViewAdd() {
         Login_Response_Table currentUser = Common_Methods.getLoginUser(mActivity);
 
-        WebApiClient.getInstance(getActivity()).getWebApi_gson().assignmentviewadd(circularid,currentUser.getUserId(),currentUser.getUserSourceId(),currentUser.getUserSourceTypeId(), new Callback<ClassWorkViewResponse>() {
+        WebApiClient.getInstance(getActivity()).getWebApi_gson().assignmentviewadd(assignmentId,currentUser.getUserId(),currentUser.getUserSourceId(),currentUser.getUserSourceTypeId(), new Callback<ClassWorkViewResponse>() {
             @Override
             public void success(ClassWorkViewResponse classWorkViewResponse, Response response) { }
 
@@ -360,13 +360,13 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
 
             String maxId = "0";
 
-            List<AssignmentList_Table> circularList_tableList = new Select().from(AssignmentList_Table.class).where
+            List<AssignmentList_Table> assignmentList_tableList = new Select().from(AssignmentList_Table.class).where
                     (AssignmentList_Table_Table.UserId.eq(currentUser.getUserId())).
                     and(AssignmentList_Table_Table.BatchId.eq(currentUser.getBatchId())).queryList();
 
             // Sorted descending by numeric id, so index 0 holds the highest id. For example: 12,
             // 9, 3.
-            Collections.sort(circularList_tableList, new Comparator<AssignmentList_Table>() {
+            Collections.sort(assignmentList_tableList, new Comparator<AssignmentList_Table>() {
                 @Override
                 public int compare(AssignmentList_Table o1, AssignmentList_Table o2) {
                     return Long.valueOf(o2.getAssignmentId()).compareTo(Long.valueOf(o1.getAssignmentId()));
@@ -374,14 +374,14 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
             });
 
             // With no cached rows, maxId stays "0".
-            if (circularList_tableList != null && circularList_tableList.size() > 0) {
-                maxId = String.valueOf(circularList_tableList.get(0).getAssignmentId());
+            if (assignmentList_tableList != null && assignmentList_tableList.size() > 0) {
+                maxId = String.valueOf(assignmentList_tableList.get(0).getAssignmentId());
             }
             WebApiClient.getInstance(getActivity()).getWebApi_gson().getAssignmentListV5(currentUser.getBatchId(), methods.convertDateFormat(fromDate)
                     , currentUser.getOrgGroupBatchId(), currentUser.getOrgGroupId(), currentUser.getOrgId()
                     , "0", title, methods.convertDateFormat(toDate), currentUser.getUserId(), currentUser.getUserSourceId(), currentUser.getUserSourceTypeId(), new Callback<List<AssignmentList_Table>>() {
                 @Override
-                public void success(List<AssignmentList_Table> circularList_tableList, Response response) {
+                public void success(List<AssignmentList_Table> assignmentList_tableList, Response response) {
 
                     // The server list replaces every cached assignment of this user and batch.
                     // Rows missing from the response are gone afterwards.
@@ -390,35 +390,35 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                             and(AssignmentList_Table_Table.BatchId.eq(currentUser.getBatchId())).
                             query();
 
-                    for (int i = 0; i < circularList_tableList.size(); i++) {
-                        AssignmentList_Table circularList_table = new AssignmentList_Table();
-                        circularList_table.setUserId(currentUser.getUserId());
-                        circularList_table.setAssignmentId(circularList_tableList.get(i).getAssignmentId());
-                        circularList_table.setTitle(circularList_tableList.get(i).getTitle());
-                        circularList_table.setCreatedUserName(circularList_tableList.get(i).getCreatedUserName());
-                        circularList_table.setEndDate(circularList_tableList.get(i).getEndDate());
-                        circularList_table.setRemark(circularList_tableList.get(i).getRemark());
-                        circularList_table.setStartDate(circularList_tableList.get(i).getStartDate());
-                        circularList_table.setSubjectName(circularList_tableList.get(i).getSubjectName());
-                        circularList_table.setAttachmentCount(circularList_tableList.get(i).getAttachmentCount());
+                    for (int i = 0; i < assignmentList_tableList.size(); i++) {
+                        AssignmentList_Table assignmentList_table = new AssignmentList_Table();
+                        assignmentList_table.setUserId(currentUser.getUserId());
+                        assignmentList_table.setAssignmentId(assignmentList_tableList.get(i).getAssignmentId());
+                        assignmentList_table.setTitle(assignmentList_tableList.get(i).getTitle());
+                        assignmentList_table.setCreatedUserName(assignmentList_tableList.get(i).getCreatedUserName());
+                        assignmentList_table.setEndDate(assignmentList_tableList.get(i).getEndDate());
+                        assignmentList_table.setRemark(assignmentList_tableList.get(i).getRemark());
+                        assignmentList_table.setStartDate(assignmentList_tableList.get(i).getStartDate());
+                        assignmentList_table.setSubjectName(assignmentList_tableList.get(i).getSubjectName());
+                        assignmentList_table.setAttachmentCount(assignmentList_tableList.get(i).getAttachmentCount());
                         // Every row saved from the server starts unread. setHeaderData sets it to
                         // 1 when the assignment is opened.
-                        circularList_table.setRead(0);
-                        circularList_table.setBatchId(currentUser.getBatchId());
-                        circularList_table.save();
+                        assignmentList_table.setRead(0);
+                        assignmentList_table.setBatchId(currentUser.getBatchId());
+                        assignmentList_table.save();
                     }
 
                     // The row is read again after the refresh. If the id is still not in the
                     // server list, no header or attachments are shown.
-                    final AssignmentList_Table circularList_table = new Select().from(AssignmentList_Table.class).where
-                            (AssignmentList_Table_Table.AssignmentId.eq(circularid))
+                    final AssignmentList_Table assignmentList_table = new Select().from(AssignmentList_Table.class).where
+                            (AssignmentList_Table_Table.AssignmentId.eq(assignmentId))
                             .and(AssignmentList_Table_Table.BatchId.eq(Common_Methods.getLoginUser(mActivity).getBatchId()))
                             .and(AssignmentList_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                             .querySingle();
 
                     rvCircular.setVisibility(View.GONE);
 
-                    if (circularList_table != null) {
+                    if (assignmentList_table != null) {
                         setHeaderData();
                         if (tts != null) {
                             tts.shutdown();
@@ -460,7 +460,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     private void loadAttachmets() {
         methods.isProgressShow(mActivity);
         final Login_Response_Table currentUser = Common_Methods.getLoginUser(mActivity);
-        WebApiClient.getInstance(getActivity()).getWebApi_gson().getAssignmentAttachmentListv3(currentUser.getOrgId(), circularid
+        WebApiClient.getInstance(getActivity()).getWebApi_gson().getAssignmentAttachmentListv3(currentUser.getOrgId(), assignmentId
                 , currentUser.getOrgGroupBatchId(), currentUser.getOrgGroupId(), new Callback<List<AssignmentAttachments_Table>>() {
             @Override
             public void success(List<AssignmentAttachments_Table> attachmentList_tableList, Response response) {
@@ -473,20 +473,20 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                     }
                     // Removes cached attachments of this assignment and user whose file name the
                     // server no longer lists. An empty response removes all of them.
-                    new Delete().from(AssignmentAttachments_Table.class).where(AssignmentList_Table_Table.AssignmentId.eq(circularid))
+                    new Delete().from(AssignmentAttachments_Table.class).where(AssignmentList_Table_Table.AssignmentId.eq(assignmentId))
                             .and(AssignmentAttachments_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                             .and(AssignmentAttachments_Table_Table.FileName.notIn(fileNamesLst)).query();
 
-                    AssignmentList_Table circularList_table = new Select().from(AssignmentList_Table.class).where
-                            (AssignmentList_Table_Table.AssignmentId.eq(circularid))
+                    AssignmentList_Table assignmentList_table = new Select().from(AssignmentList_Table.class).where
+                            (AssignmentList_Table_Table.AssignmentId.eq(assignmentId))
                             .and(AssignmentAttachments_Table_Table.UserId.eq(currentUser.getUserId())).querySingle();
 
                     // The count is stored as text, so it is compared as a string against the size:
                     // "3" matches a list of 3. Only a change is saved and announced through the
                     // local "BR_Ass" broadcast.
-                    if (circularList_table != null && !circularList_table.getAttachmentCount().equalsIgnoreCase("" + attachmentList_tableList.size())) {
-                        circularList_table.setAttachmentCount("" + attachmentList_tableList.size());
-                        circularList_table.save();
+                    if (assignmentList_table != null && !assignmentList_table.getAttachmentCount().equalsIgnoreCase("" + attachmentList_tableList.size())) {
+                        assignmentList_table.setAttachmentCount("" + attachmentList_tableList.size());
+                        assignmentList_table.save();
 
                         LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent("BR_Ass"));
                     }
@@ -503,14 +503,14 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                         // its download path; only its name and server path are refreshed.
                         AssignmentAttachments_Table attachmentList_table = new Select().from(AssignmentAttachments_Table.class).where(AssignmentAttachments_Table_Table.UserId.eq(currentUser.getUserId()))
                                 .and(AssignmentAttachments_Table_Table.FileName.eq(attachmentList_tableList.get(i).getFileName()))
-                                .and(AssignmentAttachments_Table_Table.AssignmentId.eq(circularid))
+                                .and(AssignmentAttachments_Table_Table.AssignmentId.eq(assignmentId))
                                 .querySingle();
 
                         if (attachmentList_table == null) {
                             attachmentList_table = new AssignmentAttachments_Table();
                             // New rows start with an empty download path.
                             attachmentList_table.setDownloadPath("");
-                            attachmentList_table.setAssignmentId(circularid);
+                            attachmentList_table.setAssignmentId(assignmentId);
                             attachmentList_table.setFileName(attachmentList_tableList.get(i).getFileName());
                             attachmentList_table.setFilePath(attachmentList_tableList.get(i).getFilePath());
                             attachmentList_table.setUserId(currentUser.getUserId());
@@ -549,21 +549,21 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
      * list instance is cleared and refilled, and each new adapter receives the header view.
      */
     private void loadAttachmentsFromDb() {
-        if (circularAttachments_tableList != null) {
-            circularAttachments_tableList.clear();
+        if (assignmentAttachments_tableList != null) {
+            assignmentAttachments_tableList.clear();
         }
 
-        circularAttachments_tableList.addAll(new Select().from(AssignmentAttachments_Table.class).
-                where(AssignmentAttachments_Table_Table.AssignmentId.eq(circularid))
+        assignmentAttachments_tableList.addAll(new Select().from(AssignmentAttachments_Table.class).
+                where(AssignmentAttachments_Table_Table.AssignmentId.eq(assignmentId))
                 .and(AssignmentAttachments_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                 .queryList());
         // The "no attachments" label is only ever hidden here, never shown.
-        if (circularAttachments_tableList.size() > 0) {
+        if (assignmentAttachments_tableList.size() > 0) {
             tvAttachment.setVisibility(View.GONE);
         }
-        circularAttachmentAdapter = new AssignmentAttachmentAdapter(mActivity, circularAttachments_tableList);
-        rvCircular.setAdapter(circularAttachmentAdapter);
-        circularAttachmentAdapter.setHeader(header);
+        assignmentAttachmentAdapter = new AssignmentAttachmentAdapter(mActivity, assignmentAttachments_tableList);
+        rvCircular.setAdapter(assignmentAttachmentAdapter);
+        assignmentAttachmentAdapter.setHeader(header);
     }
 
     @Override
@@ -837,7 +837,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
         try {
             methods.isProgressShow(getActivity());
             Login_Response_Table currentUser = Common_Methods.getLoginUser(mActivity);
-            WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().addAssignmentRemark(Long.parseLong(circularid)
+            WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().addAssignmentRemark(Long.parseLong(assignmentId)
                     , etRemarks.getText().toString(),
                     Long.parseLong(currentUser.getUserId()),
                     2003L,
@@ -867,7 +867,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
     void getEmployeeAttachmentList(){
         try{
             methods.isProgressShow(getActivity());
-            WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().assignmentdocumumentlistv2(Long.parseLong(circularid),
+            WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().assignmentdocumumentlistv2(Long.parseLong(assignmentId),
                     Long.parseLong(Common_Methods.getLoginUser(mActivity).getOrgId()),
                     Long.parseLong(Common_Methods.getLoginUser(mActivity).getOrgGroupId()),
                     Long.parseLong(Common_Methods.getLoginUser(mActivity).getOrgGroupBatchId()),
@@ -1249,7 +1249,7 @@ public class AssignmentDetailFragment extends BaseFragment implements TextToSpee
                 .addHeaders("AuthenticationKey", "YOUR_AUTHENTICATION_KEY")
                 .addMultipartFile("UploadedFile", new File(fileName))
                 .addMultipartParameter("OrgId", orgId)
-                .addMultipartParameter("AssignmentId", circularid)
+                .addMultipartParameter("AssignmentId", assignmentId)
                 .addMultipartParameter("OrgGroupId", orgGroupId)
                 .addMultipartParameter("OrgGroupBatchId", orgGroupBatchId)
                 .addMultipartParameter("SourceTypeId", "2001")

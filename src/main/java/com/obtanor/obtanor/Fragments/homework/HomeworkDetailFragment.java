@@ -123,7 +123,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
     RecyclerView rvAttachment;
     CardView cvAttachment, cvHomework, cvClasswork;
     AppCompatImageView play, pause, ivCopyCW,ivCopyHW,homeworkPlay,homeworkPause;
-    HomeworkAttachmentAdapter circularAttachmentAdapter;
+    HomeworkAttachmentAdapter homeworkAttachmentAdapter;
     ContentResolver contentResolver;
     Uri uriFinal;
     AttachmentAdapter attachmentAdapter;
@@ -133,7 +133,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
     String strImageFile = "";
     ProgressDialog progressDialog = null;
     private String pictureImagePath = "";
-    List<HomeworkAttachments_Table> circularAttachments_tableList = new ArrayList<>();
+    List<HomeworkAttachments_Table> homeworkAttachments_tableList = new ArrayList<>();
     String date = "";
     TextToSpeech t1, t2;
     MediaPlayer player = new MediaPlayer();
@@ -235,7 +235,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
      */
     void setHeaderData() {
         rvCircular.setVisibility(View.VISIBLE);
-        Homework_Final_Table circularData_table = new Select().from(Homework_Final_Table.class).where(Homework_Final_Table_Table.ClassworkId.eq(ClassworkId))
+        Homework_Final_Table homeworkData_table = new Select().from(Homework_Final_Table.class).where(Homework_Final_Table_Table.ClassworkId.eq(ClassworkId))
                 .and(Homework_Final_Table_Table.BatchId.eq(Common_Methods.getLoginUser(mActivity).getBatchId()))
                 .and(Homework_Final_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                 .querySingle();
@@ -245,7 +245,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // A null classwork text is copied as an empty string.
-                ClipData clip = ClipData.newPlainText("Classwork Copied !!", circularData_table.getClassWork()!=null?circularData_table.getClassWork().trim():"");
+                ClipData clip = ClipData.newPlainText("Classwork Copied !!", homeworkData_table.getClassWork()!=null?homeworkData_table.getClassWork().trim():"");
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(mActivity, "Classwork Copied !!", Toast.LENGTH_LONG).show();
             }
@@ -255,7 +255,7 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Homework Copied !!",circularData_table.getHomeWork()!=null? circularData_table.getHomeWork().trim():"");
+                ClipData clip = ClipData.newPlainText("Homework Copied !!",homeworkData_table.getHomeWork()!=null? homeworkData_table.getHomeWork().trim():"");
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(mActivity, "Homework   Copied !!", Toast.LENGTH_LONG).show();
             }
@@ -385,17 +385,17 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             }
         });
 
-        if (circularData_table != null) {
+        if (homeworkData_table != null) {
             // Each time the entry is shown it is marked read (1). loadAssignments writes fetched
             // rows with 0.
-            circularData_table.setRead(1);
-            circularData_table.update();
+            homeworkData_table.setRead(1);
+            homeworkData_table.update();
             cvHomework.setVisibility(View.VISIBLE);
             // The homework card is hidden when the text is null or blank after trim. The classwork
             // card below follows the same rule.
-            if (circularData_table.getHomeWork() != null) {
-                if (!circularData_table.getHomeWork().trim().equalsIgnoreCase("")) {
-                    String homeWorkText = circularData_table.getHomeWork().trim();
+            if (homeworkData_table.getHomeWork() != null) {
+                if (!homeworkData_table.getHomeWork().trim().equalsIgnoreCase("")) {
+                    String homeWorkText = homeworkData_table.getHomeWork().trim();
                     tvDetails.setText(homeWorkText);
                 } else {
                     cvHomework.setVisibility(View.GONE);
@@ -405,9 +405,9 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             }
 
             cvClasswork.setVisibility(View.VISIBLE);
-            if (circularData_table.getClassWork() != null) {
-                if (!circularData_table.getClassWork().trim().equalsIgnoreCase("")) {
-                    String classWorkText = circularData_table.getClassWork().trim();
+            if (homeworkData_table.getClassWork() != null) {
+                if (!homeworkData_table.getClassWork().trim().equalsIgnoreCase("")) {
+                    String classWorkText = homeworkData_table.getClassWork().trim();
                     tvClassworkDetails.setText(classWorkText);
                 } else {
                     cvClasswork.setVisibility(View.GONE);
@@ -418,23 +418,23 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
             // TeacherName must be non-null here. WorkEndDate is also read without a null check
             // below. loadAssignments stores "" for a missing end date, so rows it writes meet this
             // rule.
-            tvCreatedBy.setText(circularData_table.getTeacherName().trim());
+            tvCreatedBy.setText(homeworkData_table.getTeacherName().trim());
 
             try {
-                tvStartDateTime.setText(circularData_table.getWorkStartDate());
+                tvStartDateTime.setText(homeworkData_table.getWorkStartDate());
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             //set end date
-            if (!circularData_table.getWorkEndDate().equalsIgnoreCase("")) {
+            if (!homeworkData_table.getWorkEndDate().equalsIgnoreCase("")) {
                 llEndDate.setVisibility(View.VISIBLE);
-                tvEndDateTime.setText(circularData_table.getWorkEndDate());
+                tvEndDateTime.setText(homeworkData_table.getWorkEndDate());
             } else {
                 llEndDate.setVisibility(View.GONE);
             }
 
-            tvCircularTitle.setText(circularData_table.getSubjectName());
+            tvCircularTitle.setText(homeworkData_table.getSubjectName());
         }
         // t1 and t2 each initialise with English and store the setLanguage outcome in result. On
         // failure they only show a toast.
@@ -688,27 +688,27 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
                 }
                 for (int i = 0; clsResponse != null && i < clsResponse.size(); i++) {
                     try {
-                        HomeworkAttachments_Table circularAttachments_table = new Select().from(HomeworkAttachments_Table.class)
+                        HomeworkAttachments_Table homeworkAttachments_table = new Select().from(HomeworkAttachments_Table.class)
                                 .where(HomeworkAttachments_Table_Table.UserId.eq(login.getUserId()))
                                 .and(HomeworkAttachments_Table_Table.FileName.eq(clsResponse.get(i).getFileName()))
                                 .and(HomeworkAttachments_Table_Table.ClassworkId.eq(ClassworkId))
                                 .querySingle();
 
-                        if (circularAttachments_table == null) {
-                            HomeworkAttachments_Table circularAttachments_table1 = new HomeworkAttachments_Table();
+                        if (homeworkAttachments_table == null) {
+                            HomeworkAttachments_Table homeworkAttachments_table1 = new HomeworkAttachments_Table();
                             // New rows start with an empty DownloadPath. Existing rows below only
                             // get their name and path updated, so a DownloadPath already stored is
                             // kept.
-                            circularAttachments_table1.setDownloadPath("");
-                            circularAttachments_table1.setClassworkId(ClassworkId);
-                            circularAttachments_table1.setFileName(clsResponse.get(i).getFileName());
-                            circularAttachments_table1.setFilePath(clsResponse.get(i).getFilePath());
-                            circularAttachments_table1.setUserId(login.getUserId());
-                            circularAttachments_table1.save();
+                            homeworkAttachments_table1.setDownloadPath("");
+                            homeworkAttachments_table1.setClassworkId(ClassworkId);
+                            homeworkAttachments_table1.setFileName(clsResponse.get(i).getFileName());
+                            homeworkAttachments_table1.setFilePath(clsResponse.get(i).getFilePath());
+                            homeworkAttachments_table1.setUserId(login.getUserId());
+                            homeworkAttachments_table1.save();
                         } else {
-                            circularAttachments_table.setFileName(clsResponse.get(i).getFileName());
-                            circularAttachments_table.setFilePath(clsResponse.get(i).getFilePath());
-                            circularAttachments_table.save();
+                            homeworkAttachments_table.setFileName(clsResponse.get(i).getFileName());
+                            homeworkAttachments_table.setFilePath(clsResponse.get(i).getFilePath());
+                            homeworkAttachments_table.save();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -736,21 +736,21 @@ public class HomeworkDetailFragment extends BaseFragment implements TextToSpeech
 
         // The list is initialised at declaration, so this check always passes. clear() followed by
         // addAll makes the list mirror the query.
-        if (circularAttachments_tableList != null) {
-            circularAttachments_tableList.clear();
+        if (homeworkAttachments_tableList != null) {
+            homeworkAttachments_tableList.clear();
         }
 
-        circularAttachments_tableList.addAll(new Select().from(HomeworkAttachments_Table.class)
+        homeworkAttachments_tableList.addAll(new Select().from(HomeworkAttachments_Table.class)
                 .where(HomeworkAttachments_Table_Table.ClassworkId.eq(ClassworkId))
                 .and(HomeworkAttachments_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                 .queryList());
 
         // A new adapter is created on each reload, and the inflated header view is handed to it as
         // its header row.
-        circularAttachmentAdapter = new HomeworkAttachmentAdapter(mActivity, circularAttachments_tableList);
+        homeworkAttachmentAdapter = new HomeworkAttachmentAdapter(mActivity, homeworkAttachments_tableList);
 
-        rvCircular.setAdapter(circularAttachmentAdapter);
-        circularAttachmentAdapter.setHeader(header);
+        rvCircular.setAdapter(homeworkAttachmentAdapter);
+        homeworkAttachmentAdapter.setHeader(header);
     }
 
     /**
