@@ -678,12 +678,11 @@ public class CircularDetailFragment extends BaseFragment implements TextToSpeech
                 String destFileName = dirPath + "/" + fileName;
                 map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, strMessage);
                 tts.synthesizeToFile(strMessage, map, destFileName);
-                final String finalDestFileName = destFileName;
                 // synthesizeToFile writes asynchronously. If the file is not there after 1000 ms,
                 // the play button stays hidden.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (new File(finalDestFileName).exists()) {
+                        if (new File(destFileName).exists()) {
                             play.setVisibility(View.VISIBLE);
                         } else {
                             play.setVisibility(View.GONE);
