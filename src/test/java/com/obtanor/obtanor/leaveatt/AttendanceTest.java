@@ -107,14 +107,21 @@ public class AttendanceTest extends AppTestBase {
         assertFalse(texts(again).contains("Create"));
     }
 
-    @Test
-    public void followsUpAbsentAndPresentStudentsWithRemarks() {
+    /** Opens VI - B's follow-up and waits for its absent student. */
+    private AttendanceFollowupFragment openFollowUp() {
         start("leaveatt/attendance.json");
         RecyclerView classes = openTakeAttendance();
         classes.getChildAt(1).findViewById(R.id.actvFollowUp).performClick();
         AttendanceFollowupFragment followup = waitForScreen(AttendanceFollowupFragment.class);
         RecyclerView students = followup.getView().findViewById(R.id.rv_circular);
         assertTrue(ShadowDialogs.until(() -> students.getChildCount() == 1));
+        return followup;
+    }
+
+    @Test
+    public void followsUpAbsentAndPresentStudentsWithRemarks() {
+        AttendanceFollowupFragment followup = openFollowUp();
+        RecyclerView students = followup.getView().findViewById(R.id.rv_circular);
         assertTrue(texts(followup.getView()).containsAll(Arrays.asList("VI - B", "First Period", "Kiran Shah", "98450 00004")));
         assertEquals("Absent", text(followup.getView(), R.id.tvStatus));
 
@@ -133,12 +140,8 @@ public class AttendanceTest extends AppTestBase {
 
     @Test
     public void aFollowUpDateWithoutStudentsPostsNoRemarksOfTheDateShownBefore() throws Exception {
-        start("leaveatt/attendance.json");
-        RecyclerView classes = openTakeAttendance();
-        classes.getChildAt(1).findViewById(R.id.actvFollowUp).performClick();
-        AttendanceFollowupFragment followup = waitForScreen(AttendanceFollowupFragment.class);
+        AttendanceFollowupFragment followup = openFollowUp();
         RecyclerView students = followup.getView().findViewById(R.id.rv_circular);
-        assertTrue(ShadowDialogs.until(() -> students.getChildCount() == 1));
         ((TextView) students.getChildAt(0).findViewById(R.id.edtRemark)).setText("Came late, parents informed");
 
         // the data holds no follow-ups before 2025
