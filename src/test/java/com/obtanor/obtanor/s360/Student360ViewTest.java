@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,6 +91,15 @@ public class Student360ViewTest extends S360TestBase {
         RecyclerView siblingEntries = filled(siblings, R.id.rv_moreStuDetail);
         assertEquals(Arrays.asList("Sibling 1"), rowTexts(siblingEntries, 0));
         assertEquals(Arrays.asList("Name", "Kiran Rao"), rowTexts(siblingEntries, 1));
+
+        // offline, the sections saved on this visit show and open
+        activity.onBackPressed();
+        idle();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RecyclerView saved = filled(openTab(student, R.id.btnStudentDetails, StudentDetails360Fragment.class), R.id.rvMoreInfo);
+        assertEquals(Arrays.asList("Contact Details"), rowTexts(saved, 0));
+        row(saved, 0).findViewById(R.id.cvMain).performClick();
+        assertEquals(Arrays.asList("City", "Pune"), rowTexts(filled(waitForScreen(MoreStudentInfoDetail360Fragment.class), R.id.rv_moreStuDetail), 1));
     }
 
     @Test

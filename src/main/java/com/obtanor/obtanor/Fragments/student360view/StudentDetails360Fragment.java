@@ -220,13 +220,27 @@ public class StudentDetails360Fragment extends BaseFragment {
     }
 
     /**
-     * The cached rows only decide whether the list is shown. Item titles and click targets come
-     * from mConfigurationLists.
+     * The cached rows decide whether the list is shown. Item titles and click targets come from
+     * mConfigurationLists, which the cached sections fill when no answer has filled it.
      */
     void getDataFromDB() {
         List<StudentMoreProfileListTable> list = new ArrayList<>();
         list = new Select().from(StudentMoreProfileListTable.class).where(StudentMoreProfileListTable_Table.userId.eq(userBean.getUserId())).queryList();
         if (list.size() > 0) {
+            if (mConfigurationLists.isEmpty()) {
+                for (int i = 0; i < list.size(); i++) {
+                    StudentMoreProfileResponse.ConfigurationList section = new StudentMoreProfileResponse.ConfigurationList();
+                    section.displayTitle = list.get(i).getDisplayTitle();
+                    section.studentProfileDetailsList = new ArrayList<>();
+                    for (StudentMoreProfileDetailTable row : new Select().from(StudentMoreProfileDetailTable.class).where(StudentMoreProfileDetailTable_Table.idVal.eq(list.get(i).getIdVal())).queryList()) {
+                        StudentMoreProfileResponse.ConfigurationList.StudentProfileDetailsList detail = new StudentMoreProfileResponse.ConfigurationList.StudentProfileDetailsList();
+                        detail.displayTitle = row.getDisplayTitle();
+                        detail.displayValue = row.getDisplayValue();
+                        section.studentProfileDetailsList.add(detail);
+                    }
+                    mConfigurationLists.add(section);
+                }
+            }
             rvMoreInfo.setVisibility(View.VISIBLE);
             rvMoreInfo.setLayoutManager(new LinearLayoutManager(mActivity));
             rvMoreInfo.setAdapter(new StudentMoreProfileAdaptor());
