@@ -207,9 +207,9 @@ public class FeeReceiptDetailFragment extends BaseFragment {
             public void onClick(View v) {
                 if (isReceiptDownloaded) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // This is the remote report URL stored by downloadReceipt, not the local copy
-                    // in Downloads, so the viewer app is handed the server address.
+                    // This is the downloaded copy's content URI stored by downloadReceipt.
                     intent.setDataAndType(uri, "application/pdf");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         mActivity.startActivity(Intent.createChooser(intent, "Open using..."));
                     } catch (Exception e) {
@@ -509,32 +509,43 @@ public class FeeReceiptDetailFragment extends BaseFragment {
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadReference);
 
-        // The status is read once, 2000 ms after enqueueing. A download still pending or running
-        // at that moment is not successful, so the user sees "Please try again" and the next tap
-        // asks the server for a new report.
-        new Handler().postDelayed(() -> {
-            Cursor cursor = downloadManager.query(query);
-            // An empty cursor means no row matched the id, and then nothing is shown.
-            if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
-                int status = cursor.getInt(columnIndex);
-                cursor.close();
-                methods.isProgressHide();
-
-                // Only STATUS_SUCCESSFUL sets the flag that lets the toolbar button reopen the
-                // receipt without another server call.
-                if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                    isReceiptDownloaded = true;
-                    //open pdf
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(uri, "application/pdf");
-                    try {
-                        mActivity.startActivity(Intent.createChooser(intent, "Open using..."));
-                    } catch (Exception e) {
-                        e.printStackTrace();
+        // The status is read 2000 ms after enqueueing, and again every 2000 ms while the download
+        // is pending or running. Any other status that is not successful (paused or failed) makes
+        // the user see "Please try again", and the next tap asks the server for a new report.
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Cursor cursor = downloadManager.query(query);
+                // An empty cursor means no row matched the id, and then nothing is shown.
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                    int status = cursor.getInt(columnIndex);
+                    cursor.close();
+                    if (status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING) {
+                        handler.postDelayed(this, 2000);
+                        return;
                     }
-                } else {
-                    Toast.makeText(mActivity, "Please try again", Toast.LENGTH_SHORT).show();
+                    methods.isProgressHide();
+
+                    // Only STATUS_SUCCESSFUL sets the flag that lets the toolbar button reopen the
+                    // receipt without another server call.
+                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                        isReceiptDownloaded = true;
+                        // The viewer gets the downloaded copy, through a content URI it may read.
+                        uri = downloadManager.getUriForDownloadedFile(downloadReference);
+                        //open pdf
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setDataAndType(uri, "application/pdf");
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            mActivity.startActivity(Intent.createChooser(intent, "Open using..."));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        Toast.makeText(mActivity, "Please try again", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         }, 2000);

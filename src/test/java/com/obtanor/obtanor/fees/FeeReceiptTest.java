@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public class FeeReceiptTest extends AppTestBase {
     }
 
     private static DownloadManager.Request lastRequest(ShadowDownloadManager downloads) {
-        for (long id = 1000; id > 0; id--) {
+        for (long id = 1000; id >= 0; id--) {
             if (downloads.getRequest(id) != null) {
                 return downloads.getRequest(id);
             }
@@ -75,9 +76,14 @@ public class FeeReceiptTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.ib_download_pdf.getVisibility());
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
 
-        // a download that has not finished after 2 s asks the user to try again
+        // a download still running after 2 s is checked again; one that then fails asks the user to try again
         activity.ib_download_pdf.performClick();
         assertTrue(waitUntil(() -> downloads.getRequestCount() == 1));
+        ShadowDownloadManager.ShadowRequest first = Shadow.extract(lastRequest(downloads));
+        first.setStatus(DownloadManager.STATUS_RUNNING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        first.setStatus(DownloadManager.STATUS_FAILED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -93,13 +99,19 @@ public class FeeReceiptTest extends AppTestBase {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(shadowRequest.getUri(), open.getData());
+        // the viewer gets the downloaded copy, which it may read
+        Uri copy = ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getUriForDownloadedFile(shadowRequest.getId());
+        assertEquals("content", copy.getScheme());
+        assertEquals(copy, open.getData());
         assertEquals("application/pdf", open.getType());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // once downloaded, a tap opens it again without a new download
         activity.ib_download_pdf.performClick();
         idle();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent again = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(copy, again.getData());
+        assertTrue((again.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals(2, downloads.getRequestCount());
     }
 
