@@ -1,13 +1,14 @@
 package com.obtanor.obtanor.Adapter;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.obtanor.obtanor.MainActivity;
 import com.obtanor.obtanor.R;
@@ -65,7 +66,9 @@ public class CircularAttachmentAdapter extends MjolnirRecyclerAdapter<CircularAt
     }
 
     private void view(File file) {
-        Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(file));
+        // Another app may read the file only through the app's FileProvider, with the read grant.
+        Intent intent = new Intent(Intent.ACTION_VIEW).setData(FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".provider", file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
             mActivity.startActivity(intent);
         } else {
