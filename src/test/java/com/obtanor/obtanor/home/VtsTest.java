@@ -115,6 +115,21 @@ public class VtsTest extends HomeTestBase {
     }
 
     @Test
+    public void theVendorSahajTracksTheBusOnTheMapWithTheServersSettingsEvenInWebMode() {
+        startHome("screens.json");
+        reserve(json -> {
+            json.getAsJsonObject("paths").getAsJsonObject("/api/getVTSVender").getAsJsonArray("records").get(0)
+                    .getAsJsonObject().addProperty("VTSVendorName", "SAHAJ");
+            json.getAsJsonObject("paths").getAsJsonObject("/api/getTrackMyBus").getAsJsonArray("records").get(0)
+                    .getAsJsonObject().addProperty("VTSDisplayMode", "Web");
+        });
+        vts = openTile("20996", VTSFragment.class);
+        assertTrue(waitUntil(() -> vts.mMap != null && !vts.mMap.getMarkers().isEmpty()));
+        assertAt(18.5204, vts.mMap.getMarkers().get(0).getPosition());
+        assertEquals(View.GONE, vts.getView().findViewById(R.id.webView).getVisibility());
+    }
+
+    @Test
     public void aRefusedVendorLeavesTheScreenAndOfflineSaysSo() {
         startHome("screens.json");
         reserve(json -> json.getAsJsonObject("paths").getAsJsonObject("/api/getVTSVender").getAsJsonObject("answer")

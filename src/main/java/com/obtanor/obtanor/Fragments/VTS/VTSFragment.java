@@ -326,12 +326,12 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
     }
 
     void openMapOrWebView() {
-        // Only the vendor "Sahaj" (in any case) opens the native map straight away. Every other
-        // vendor first loads the tracking settings from the server.
+        // Every vendor first loads the tracking settings (URL and token) from the server. The
+        // vendor "Sahaj" (in any case) then always uses the native map, whatever the display mode.
         if (venderName.equalsIgnoreCase("Sahaj")) {
             llMap.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
-            proceedWithNativeMap();
+            getTrackMyBusFromDB();
         } else {
             getTrackMyBusFromDB();
         }
@@ -485,9 +485,9 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
                                     authBasics = trackMyBusUrl.substring(trackMyBusUrl.lastIndexOf("#") + 1);
                                     authBasics = authBasics.replace("Authorization=", "");
                                     // Display mode "Web" (in any case) loads the URL in the
-                                    // WebView. Any other mode uses the native map, which polls the
-                                    // same URL.
-                                    if (trackDisplayMode.equalsIgnoreCase("Web")) {
+                                    // WebView, except for the vendor "Sahaj". Any other mode uses
+                                    // the native map, which polls the same URL.
+                                    if (trackDisplayMode.equalsIgnoreCase("Web") && !venderName.equalsIgnoreCase("Sahaj")) {
                                         proceedWithWebView();
                                     } else {
                                         llMap.setVisibility(View.VISIBLE);
